@@ -1,0 +1,30 @@
+package app.paint;
+
+import app.strings.Edge;
+import app.strings.GraphFactory;
+import app.strings.GraphModel;
+import app.strings.Node;
+
+/**
+ * Ignores the quality and data arguments: models are always new Graph instances, and nodes and
+ * edges are made by the given model.
+ */
+public class DefaultNodeFactory
+    implements GraphFactory {
+
+    @Override
+    public GraphModel newNode(Object quality) {
+        return new Graph();
+    }
+
+    @Override
+    public Node newLeaf(GraphModel node, Object data) {
+        return node.createNode();
+    }
+
+    @Override
+    public Edge newEdge(GraphModel node, Node tail, Node head, Object quality) {
+        return node.createEdge(tail, head);
+    }
+
+}

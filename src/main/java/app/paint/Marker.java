@@ -1,0 +1,8 @@
+package app.paint;
+
+/**
+ * Declares no members, so instances can differ only by identity.
+ */
+class Marker {
+
+}

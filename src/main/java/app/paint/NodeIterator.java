@@ -1,0 +1,52 @@
+package app.paint;
+
+import app.strings.Edge;
+import app.strings.EdgeCursor;
+import app.strings.Node;
+
+/**
+ * Steps through the edges of one node and hands qualifying edges to the owning collector.
+ */
+final class NodeIterator
+    implements StepTask {
+
+    private final EdgeCursor iterator;
+    private final EdgeCollector owner;
+
+     NodeIterator(final EdgeCollector owner, Node nodes) {
+        this.owner = owner;
+
+        iterator = nodes.edges();
+    }
+
+    /**
+     * Handles edges only while the owner's pending list is empty, and returns true only once every
+     * edge has been consumed.
+     */
+    public boolean hasNext() {
+        final boolean z = Settings.alternateFlow;
+
+        while (iterator.ok()) {
+            if (owner.pending.isEmpty()) {
+                Edge edge;
+
+                edge = iterator.edge();
+
+                if (owner.included.get(edge.source().index()) || edge.isMarked()) {
+                    owner.collect(edge);
+                }
+
+                iterator.next();
+        
+                // With alternateFlow set, at most one edge is handled per call.
+                if (!z) {
+                    continue;
+                }
+            }
+            break;
+        }
+
+        return !iterator.ok();
+    }
+
+}

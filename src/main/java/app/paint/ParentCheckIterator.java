@@ -1,0 +1,54 @@
+package app.paint;
+
+import app.strings.Edge;
+import app.strings.EdgeCursor;
+import app.strings.Node;
+
+final class ParentCheckIterator
+    implements StepTask {
+
+    private final EdgeCursor nodes;
+    private final GroupEdgeCollector owner;
+
+    ParentCheckIterator(GroupEdgeCollector owner, Node leaf) {
+        this.owner = owner;
+
+        nodes = leaf.edges();
+    }
+
+    /**
+     * Same stepping as NodeIterator: it stops once pending is non-empty and returns true only
+     * after every edge of the leaf is consumed.
+     */
+    public boolean hasNext() {
+        final boolean z = Settings.alternateFlow;
+
+        while (nodes.ok()) {
+            if (owner.pending.isEmpty()) {
+                Edge edge;
+                Node parent;
+
+                edge = nodes.edge();
+
+                parent = owner.hierarchy.getParent(edge.source());
+
+                // Edges whose source sits directly under the root are always collected; otherwise
+                // the parent's included bit or the edge mark decides.
+                if (parent == GroupEdgeCollector.rootOf(owner) ||
+                    owner.included.get(parent.index()) || edge.isMarked()) {
+                    owner.collect(edge);
+                }
+
+                nodes.next();
+
+                if (!z) {
+                    continue;
+                }
+            }
+            break;
+        }
+
+        return !nodes.ok();
+    }
+
+}
