@@ -1,7 +1,7 @@
 package app.paint;
 
 import m.strings.Link;
-import m.strings.Node;
+import app.strings.Node;
 
 /**
  * Callbacks for a walk over nodes and links that carries a depth. The boolean methods let the

@@ -7,7 +7,7 @@ import java.util.Map;
 import javax.swing.AbstractAction;
 
 import m.strings.LinkList;
-import m.strings.NodeList;
+import app.strings.NodeList;
 
 /**
  * Action that runs an edit on the graph of the resolved view.

@@ -1,6 +1,6 @@
 package app.paint;
 
-import app.paint.tree.Hierarchy;
+import app.paint.C.Hierarchy;
 import app.strings.Node;
 import app.strings.NodeList;
 

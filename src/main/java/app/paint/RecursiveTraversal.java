@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import app.paint.C.Hierarchy;
 import m.strings.Link;
-import m.strings.Node;
+import app.strings.Node;
 import m.util.FilterIterator;
 
 /**

@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 import app.paint.C.Hierarchy;
-import m.strings.Node;
+import app.strings.Node;
 
 public abstract class ViewAction extends AbstractAction {
 

@@ -1,0 +1,7 @@
+package m.util;
+
+public interface Filter {
+
+    boolean test(Object o);
+
+}
