@@ -1,6 +1,6 @@
 package app.paint;
 
-import m.geom.Point;
+import diagram.geom.Point;
 
 /**
  * Bounds given by a minimum and a maximum point.

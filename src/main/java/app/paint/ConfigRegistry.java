@@ -5,7 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.paint.C.T;
+import m.m.*;
+import m.m.C.T;
 
 /**
  * Registry of named configurations.
@@ -255,6 +256,7 @@ public final class ConfigRegistry {
 		config.zoomPrefs = (D) parts
 				.get(EditorContext.zoomPrefsClass != null ? EditorContext.zoomPrefsClass
 						: (EditorContext.zoomPrefsClass = EditorContext.loadClass("m.m.D")));
+		config.source = config.zoomPrefs;
 		config.layoutPrefs = (V1) parts
 				.get(EditorContext.layoutPrefsClass != null ? EditorContext.layoutPrefsClass
 						: (EditorContext.layoutPrefsClass = EditorContext
@@ -270,7 +272,7 @@ public final class ConfigRegistry {
 		return config;
 	}
 
-	ConfigRegistry(RegistryAccess access) {
+	ConfigRegistry(AccessToken access) {
 		this();
 	}
 

@@ -11,7 +11,7 @@ public final class RouteRegistry
     Map contexts;
     Set contextNames;
 
-    private RouteRegistry() {
+    RouteRegistry() {
         defaultContext.bendHandler = new DefaultBendHandler();
         defaultContext.pathCalculator = new DefaultPathCalculator();
         contexts = new HashMap();

@@ -9,4 +9,9 @@ public interface ShapeRenderer {
 
   void paintShape(ShapeNode node, ShapeStyle style, java.awt.geom.GeneralPath path,
                   java.awt.Graphics2D graphics, boolean highlighted);
+
+  void render(ShapeItem shape, java.awt.Graphics2D graphics);
+
+  void paintShape(ShapeItem shape, java.awt.Graphics2D graphics,
+                  double x, double y, double width, double height);
 }

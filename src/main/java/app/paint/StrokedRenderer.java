@@ -159,8 +159,8 @@ public abstract class StrokedRenderer
         paintOutline(shape, graphics, x, y, width, height);
 
         graphics.setStroke(stroke);
-        graphics.setPaint(paint);
         graphics.setColor(fill);
+        graphics.setPaint(paint);
     }
 
     protected void paintOutline(ShapeItem shape, Graphics2D graphics,

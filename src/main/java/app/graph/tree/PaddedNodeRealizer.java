@@ -194,8 +194,8 @@ public class PaddedNodeRealizer extends EditorContext implements NodeRealizer {
       if (flag) {
         Bounds2 Rectangle2d = getContentBounds();
         if (Rectangle2d != null) {
-          double d = Rectangle2d.getMinimumSize().getWidth();
-          double d1 = Rectangle2d.getMinimumSize().getHeight();
+          double d = Rectangle2d.getMin().getX();
+          double d1 = Rectangle2d.getMin().getY();
           if (width < d) {
             width = d;
           }

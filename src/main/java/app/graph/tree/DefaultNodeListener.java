@@ -1,0 +1,10 @@
+package app.graph.tree;
+
+/**
+ * The node change listener PaddedNodeRealizer.createDefaultHandler hands out.
+ */
+public class DefaultNodeListener implements NodeChangeListener {
+
+  public void onNodeChange(NodeEvent event) {
+  }
+}

@@ -1,0 +1,7 @@
+package app.graph.tree;
+
+/**
+ * Marks a realizer of nodes.
+ */
+public interface NodeRealizer {
+}

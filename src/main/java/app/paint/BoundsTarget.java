@@ -1,0 +1,7 @@
+package app.paint;
+
+/**
+ * What a BoundsClipper clips.
+ */
+public interface BoundsTarget {
+}

@@ -1,0 +1,7 @@
+package app.paint;
+
+/**
+ * The context a PointMapper maps a point within.
+ */
+public interface MapContext {
+}

@@ -1,0 +1,39 @@
+package app.paint;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+
+import app.geom.OrientedRectangle;
+
+/**
+ * A shape shown in its oriented box. Its renderer paints its content wherever the box's
+ * orientation puts it.
+ */
+public class ShapeItem {
+
+    boolean visible = true;
+    boolean selected;
+    Color fillColor;
+    Color lineColor;
+    private final OrientedRectangle box;
+    private final ShapeRenderer renderer;
+
+    public ShapeItem(OrientedRectangle box, ShapeRenderer renderer, Color fillColor, Color lineColor) {
+        this.box = box;
+        this.renderer = renderer;
+        this.fillColor = fillColor;
+        this.lineColor = lineColor;
+    }
+
+    OrientedRectangle getBox() {
+        return box;
+    }
+
+    void paintContent(Graphics2D graphics, double x, double y, double width, double height) {
+        renderer.paintShape(this, graphics, x, y, width, height);
+    }
+
+    static boolean isSelected(ShapeItem shape, Graphics2D graphics) {
+        return shape.selected;
+    }
+}

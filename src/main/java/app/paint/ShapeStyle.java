@@ -1,0 +1,7 @@
+package app.paint;
+
+/**
+ * Handed to ShapeRenderer.fillShape and paintShape with the prepared path.
+ */
+public interface ShapeStyle {
+}

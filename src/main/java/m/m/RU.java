@@ -1,0 +1,7 @@
+package m.m;
+
+/**
+ * A configuration part, stored in a GraphConfig under this class as key.
+ */
+public interface RU {
+}
