@@ -6,8 +6,8 @@ import java.awt.Graphics2D;
 import app.geom.OrientedRectangle;
 
 /**
- * A shape shown in its oriented box. Its renderer paints its content wherever the box's
- * orientation puts it.
+ * A shape painted in the graph, such as a label, shown in its oriented box; it may be selected.
+ * Its renderer paints its content wherever the box's orientation puts it.
  */
 public class ShapeItem {
 
@@ -25,6 +25,10 @@ public class ShapeItem {
         this.lineColor = lineColor;
     }
 
+    public boolean isSelected() {
+        return selected;
+    }
+
     OrientedRectangle getBox() {
         return box;
     }
@@ -34,6 +38,6 @@ public class ShapeItem {
     }
 
     static boolean isSelected(ShapeItem shape, Graphics2D graphics) {
-        return shape.selected;
+        return shape.isSelected();
     }
 }
