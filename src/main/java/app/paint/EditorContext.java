@@ -4,7 +4,9 @@ import java.awt.geom.Rectangle2D;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.util.Iterator;
 
+import app.geom.OrientedRectangle;
 import app.graph.tree.NodeHandler;
 
 /**
@@ -71,7 +73,6 @@ public class EditorContext extends Settings {
 
 	protected void copyFrom(EditorContext other) {
 		copyState(other);
-		invalidate();
 	}
 
 	private void copyState(EditorContext other) {
@@ -82,12 +83,11 @@ public class EditorContext extends Settings {
 		minSize = other.minSize;
 	}
 
-	public void setBoundsLimits(double x, double y, double width, double height) {
+	protected void setBoundsLimits(double x, double y, double width, double height) {
 		minBound = x;
 		maxBound = y;
 		maxSize = width;
 		minSize = height;
-		invalidate();
 	}
 
 	public void setBounds(Rectangle2D bounds) {
@@ -95,7 +95,15 @@ public class EditorContext extends Settings {
 	}
 
 	public Rectangle2D.Double getPreferredBounds() {
-		return new Rectangle2D.Double(minBound, maxBound, getWidth(), getHeight());
+		return new Rectangle2D.Double(getX(), getY(), getWidth(), getHeight());
+	}
+
+	public double getX() {
+		return minBound;
+	}
+
+	public double getY() {
+		return maxBound;
 	}
 
 	public double getWidth() {
@@ -106,21 +114,43 @@ public class EditorContext extends Settings {
 		return minSize;
 	}
 
-	public Bounds2 getContentBounds() {
-		return null;
+	/**
+	 * The content is the labels: its minimum is the width of the widest label box and the height
+	 * of the tallest. Null when there are no labels.
+	 */
+	protected Bounds2 getContentBounds() {
+		double width = 0;
+		double height = 0;
+		if (labels.isEmpty()) {
+			return null;
+		}
+		for (Iterator it = labels.iterator(); it.hasNext();) {
+			OrientedRectangle box = ((ShapeItem) it.next()).getBox();
+			width = Math.max(width, box.getWidth());
+			height = Math.max(height, box.getHeight());
+		}
+		return new BoundingBox(width, height, Double.MAX_VALUE, Double.MAX_VALUE);
 	}
 
+	/**
+	 * A plain realizer has no handler.
+	 */
 	public NodeHandler getHandler() {
 		return null;
 	}
 
+	/**
+	 * Hooks for realizers that keep what they derive from their configuration or draw: the
+	 * registry calls them after switching the configuration. EditorContext keeps nothing of
+	 * either, so they do nothing here.
+	 */
 	void refreshConfiguration() {
 	}
 
 	void invalidate() {
 	}
 
-	public void refreshView() {
+	protected void refreshView() {
 	}
 
 	/**

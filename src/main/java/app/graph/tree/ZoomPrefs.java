@@ -1,5 +1,7 @@
 package app.graph.tree;
 
+import java.awt.geom.Rectangle2D;
+
 import app.graph.Defaults;
 import app.paint.EditorContext;
 import m.m.D;
@@ -8,7 +10,9 @@ import m.m.R_;
 import m.m.ip;
 
 /**
- * The part PaddedNodeRealizer.createDefaults registers under ip, QZ, R_ and D.
+ * The part PaddedNodeRealizer.createDefaults registers under ip, QZ, R_ and D. As its
+ * configuration's source it keeps the frame of an auto-resizing PaddedNodeRealizer at the
+ * realizer's own size.
  */
 public class ZoomPrefs implements ip, QZ, R_, D {
 
@@ -19,8 +23,16 @@ public class ZoomPrefs implements ip, QZ, R_, D {
   }
 
   public void configure(EditorContext ctx) {
+    notifyChanged(ctx);
   }
 
+  /**
+   * The frame keeps its place and takes the realizer's width and height. The realizer's
+   * setBounds is called from here, so a call made while it notifies returns at once.
+   */
   public void notifyChanged(EditorContext ctx) {
+    if (ctx instanceof PaddedNodeRealizer && ((PaddedNodeRealizer) ctx).isAutoResize()) {
+      ctx.setBounds(new Rectangle2D.Double(ctx.getX(), ctx.getY(), ctx.getWidth(), ctx.getHeight()));
+    }
   }
 }
