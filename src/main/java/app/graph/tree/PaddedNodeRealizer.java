@@ -69,7 +69,7 @@ public class PaddedNodeRealizer extends EditorContext implements NodeRealizer {
     // size and sizeToContent.
     if (otherStrategy instanceof PaddedNodeRealizer) {
       PaddedNodeRealizer randomstrategy = (PaddedNodeRealizer) otherStrategy;
-      readAutoResize(randomstrategy);
+      autoResize = readAutoResize(randomstrategy);
     }
   }
 
