@@ -6,6 +6,7 @@ final class PairedValues {
 
     final AxisValue xValue;
     final AxisValue yValue;
+    final AxisValue xPos, yPos;
 
     private boolean enabled;
 
@@ -15,6 +16,7 @@ final class PairedValues {
     PairedValues(Axes axes, double x, double y) {
         xValue = new AxisValue(this, axes.xAxis(), x);
         yValue = new AxisValue(this, axes.yAxis(), y);
+        xPos = xValue; yPos = yValue;
 
         enabled = true;
     }
