@@ -1,12 +1,14 @@
 package app.paint;
 
 import java.awt.Component;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 
 import app.paint.C.Hierarchy;
 import app.strings.Edge;
+import app.strings.EdgeCursor;
 import app.strings.GraphItem;
 import app.strings.GraphModel;
 import app.strings.GraphParent;
@@ -14,6 +16,8 @@ import app.strings.ItemList;
 import app.strings.Node;
 import app.strings.NodeCursor;
 import app.strings.NodeList;
+import diagram.view.EdgeRef;
+import diagram.view.Overlay;
 import m.strings.Link;
 
 /**
@@ -34,12 +38,18 @@ public class Graph
      */
     final ItemList views;
 
+    /**
+     * The overlays that the views paint over the graph.
+     */
+    final ItemList overlays;
+
     public Graph() {
         nodes = new NodeList();
         selection = new HashSet();
         settings = new HashMap();
         paths = new HashMap();
         views = new ItemList();
+        overlays = new ItemList();
     }
 
     public NodeCursor nodes() {
@@ -116,10 +126,114 @@ public class Graph
         path = (EdgePath) paths.get(link);
 
         if (path == null) {
-            path = new EdgePath();
+            path = new EdgePath(this, (Edge) link);
             paths.put(link, path);
         }
         return path;
+    }
+
+    public EdgePath pathOf(EdgeRef edge) {
+        return getEdgePath((Link) edge);
+    }
+
+    public diagram.geom.Point sourcePoint(EdgeRef edge) {
+        return pathOf(edge).getStart();
+    }
+
+    public diagram.geom.Point targetPoint(EdgeRef edge) {
+        return pathOf(edge).getEnd();
+    }
+
+    /**
+     * A bend at the source end becomes the path's start point, so the route keeps its shape.
+     */
+    public void addFirstBend(EdgeRef edge, diagram.geom.Point bend) {
+        pathOf(edge).setStart(bend);
+    }
+
+    public void addLastBend(EdgeRef edge, diagram.geom.Point bend) {
+        pathOf(edge).setEnd(bend);
+    }
+
+    /**
+     * The edges of all nodes, in node order.
+     */
+    ItemList edges() {
+        ItemList edges;
+
+        edges = new ItemList();
+        for (NodeCursor nc = nodes(); nc.hasNext();) {
+            for (EdgeCursor ec = ((Node) nc.next()).edges(); ec.ok(); ec.next()) {
+                edges.addLast(ec.edge());
+            }
+        }
+        return edges;
+    }
+
+    /**
+     * A cursor over the bends of all edges as they are now.
+     */
+    public PathPointIterator pathPoints() {
+        ItemList points;
+
+        points = new ItemList();
+        for (Iterator it = edges().iterator(); it.hasNext();) {
+            points.addAll(getEdgePath((Link) it.next()).points);
+        }
+        return new PathPointIterator(points);
+    }
+
+    /**
+     * A cursor over the nodes selected now; later changes to the selection do not reach it.
+     */
+    public diagram.view.NodeCursor selectedNodes() {
+        final NodeList selected;
+
+        selected = new NodeList();
+        for (NodeCursor nc = nodes(); nc.hasNext();) {
+            Node node = (Node) nc.next();
+            if (isSelected(node)) {
+                selected.addLast(node);
+            }
+        }
+        return new diagram.view.NodeCursor() {
+            private int at;
+
+            public boolean hasNext() {
+                return at < selected.size();
+            }
+
+            public void next() {
+                ++at;
+            }
+
+            public Node current() {
+                return (Node) selected.get(at);
+            }
+        };
+    }
+
+    /**
+     * Selects the edges of a built selection.
+     */
+    public void select(Collection edges) {
+        for (Iterator it = edges.iterator(); it.hasNext();) {
+            setSelected((Link) it.next(), true);
+        }
+    }
+
+    public void addOverlay(Overlay overlay) {
+        overlays.addLast(overlay);
+        repaint();
+    }
+
+    public void removeOverlay(Overlay overlay) {
+        overlays.remove(overlay);
+        repaint();
+    }
+
+    public void repaint() {
+        updateViews();
     }
 
     public void beginChange() {

@@ -1,12 +1,13 @@
 package app.strings;
 
+import diagram.view.EdgeRef;
 import m.strings.Link;
 
 /**
  * An edge from a source node to a target node. It enters the source's edges when it is made.
  */
 public class Edge
-    implements Link {
+    implements Link, EdgeRef {
 
     private final Node source;
     private final Node target;
@@ -28,6 +29,17 @@ public class Edge
 
     public Node getTarget() {
         return target;
+    }
+
+    public GraphParent getGraph() {
+        return source.getGraph();
+    }
+
+    /**
+     * The end points of this graph's edges always move with their nodes' ports.
+     */
+    public boolean isFixed() {
+        return false;
     }
 
     public boolean isMarked() {
