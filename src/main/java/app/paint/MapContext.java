@@ -1,7 +1,24 @@
 package app.paint;
 
+import diagram.view.EdgeRef;
+
 /**
- * The context a PointMapper maps a point within.
+ * What a hit test found: a bend, or else an edge, or neither.
  */
-public interface MapContext {
+public class MapContext {
+  private final PathPoint point;
+  private final EdgeRef edge;
+
+  MapContext(PathPoint point, EdgeRef edge) {
+    this.point = point;
+    this.edge = edge;
+  }
+
+  public PathPoint getPoint() {
+    return point;
+  }
+
+  public EdgeRef getEdge() {
+    return edge;
+  }
 }
