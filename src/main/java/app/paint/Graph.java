@@ -5,8 +5,11 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import app.graph.tree.NodeChangeListener;
+import app.graph.tree.NodeEvent;
 import app.paint.C.Hierarchy;
 import app.strings.Edge;
+import app.strings.GraphEvent;
 import app.strings.GraphItem;
 import app.strings.GraphModel;
 import app.strings.GraphParent;
@@ -14,6 +17,7 @@ import app.strings.ItemList;
 import app.strings.Node;
 import app.strings.NodeCursor;
 import app.strings.NodeList;
+import app.strings.SelectionObserver;
 import m.strings.Link;
 
 /**
@@ -28,6 +32,14 @@ public class Graph
     private final HashMap settings;
     private final HashMap paths;
     private Hierarchy hierarchy;
+    private int changeDepth;
+
+    /**
+     * Told of the changes: node events, graph events and selection events.
+     */
+    private final ItemList nodeListeners;
+    private final ItemList graphListeners;
+    private final ItemList selectionObservers;
 
     /**
      * The components that show this graph; updateViews repaints them.
@@ -40,6 +52,44 @@ public class Graph
         settings = new HashMap();
         paths = new HashMap();
         views = new ItemList();
+        nodeListeners = new ItemList();
+        graphListeners = new ItemList();
+        selectionObservers = new ItemList();
+    }
+
+    public void addNodeChangeListener(NodeChangeListener listener) {
+        nodeListeners.addLast(listener);
+    }
+
+    public void addGraphListener(GraphListener listener) {
+        graphListeners.addLast(listener);
+    }
+
+    public void addSelectionObserver(SelectionObserver observer) {
+        selectionObservers.addLast(observer);
+    }
+
+    /**
+     * Tells the node change listeners, from an array filled beforehand.
+     */
+    public void fireNodeEvent(NodeEvent event) {
+        Object[] array;
+
+        array = nodeListeners.toArray();
+
+        for (int i = 0; i < array.length; ++i) {
+            ((NodeChangeListener) array[i]).onNodeChange(event);
+        }
+    }
+
+    private void fireGraphEvent(int type, Object item) {
+        Object[] array;
+
+        array = graphListeners.toArray();
+
+        for (int i = 0; i < array.length; ++i) {
+            ((GraphListener) array[i]).onGraphEvent(new GraphEvent(type, item));
+        }
     }
 
     public NodeCursor nodes() {
@@ -55,8 +105,55 @@ public class Graph
 
         node = new Node(this, nodes.size());
         nodes.addLast(node);
+        fireNodeEvent(new NodeEvent(this, 0, node));
 
         return node;
+    }
+
+    /**
+     * Removes the node, after the nodes the hierarchy puts below it, and numbers the nodes after it
+     * anew so that each index stays its position.
+     */
+    public void removeNode(Node node) {
+        if (hierarchy != null) {
+            for (NodeCursor cursor = nodes(); cursor.hasNext();) {
+                Node child = (Node) cursor.next();
+
+                if (hierarchy.getParent(child) == node) {
+                    removeNode(child);
+                }
+            }
+        }
+        nodes.remove(node);
+
+        for (int i = node.index(); i < nodes.size(); ++i) {
+            ((Node) nodes.get(i)).setIndex(i);
+        }
+        selection.remove(node);
+        fireNodeEvent(new NodeEvent(this, 1, node));
+    }
+
+    /**
+     * Gives the node new settings; the views of the node show them (node event 2).
+     */
+    public void setSettings(Node node, Settings info) {
+        settings.put(node, info);
+        fireNodeEvent(new NodeEvent(this, 2, node));
+    }
+
+    /**
+     * Moves or resizes the node. The tree shows no geometry, so this node event (4) matters to it
+     * only inside a change bracket.
+     */
+    public void setBounds(Node node, double x, double y, double width, double height) {
+        Settings info;
+
+        info = getSettings(node);
+        info.x = x;
+        info.y = y;
+        info.width = width;
+        info.height = height;
+        fireNodeEvent(new NodeEvent(this, 4, node));
     }
 
     public Edge createEdge(Node source, Node target) {
@@ -79,11 +176,24 @@ public class Graph
         select(link, on);
     }
 
+    /**
+     * A change is told to the selection observers and, for a graph item, to the graph listeners as
+     * event 6.
+     */
     private void select(Object item, boolean on) {
-        if (on) {
-            selection.add(item);
-        } else {
-            selection.remove(item);
+        if (on ? !selection.add(item) : !selection.remove(item)) {
+            return;
+        }
+        Object[] array;
+
+        array = selectionObservers.toArray();
+
+        for (int i = 0; i < array.length; ++i) {
+            ((SelectionObserver) array[i]).onGraph2DSelectionEvent(new GraphSelectionEvent(this, item));
+        }
+
+        if (item instanceof GraphItem) {
+            fireGraphEvent(6, item);
         }
     }
 
@@ -122,10 +232,26 @@ public class Graph
         return path;
     }
 
+    /**
+     * Opens a change bracket: graph event 12 and node event 10. Brackets nest.
+     */
     public void beginChange() {
+        ++changeDepth;
+        fireGraphEvent(12, null);
+        fireNodeEvent(new NodeEvent(this, 10, null));
     }
 
+    /**
+     * Closes a change bracket: node event 11 and graph event 13.
+     */
     public void endChange() {
+        --changeDepth;
+        fireNodeEvent(new NodeEvent(this, 11, null));
+        fireGraphEvent(13, null);
+    }
+
+    public boolean isChanging() {
+        return changeDepth > 0;
     }
 
     public void updateViews() {

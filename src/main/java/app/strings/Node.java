@@ -7,7 +7,7 @@ public class Node
     implements GraphItem {
 
     private final GraphParent graph;
-    private final int index;
+    private int index;
 
     /**
      * The edges that leave this node, in the order they were made.
@@ -22,6 +22,13 @@ public class Node
 
     public int index() {
         return index;
+    }
+
+    /**
+     * The graph numbers its nodes anew when one is removed.
+     */
+    public void setIndex(int index) {
+        this.index = index;
     }
 
     public GraphParent getGraph() {
