@@ -546,14 +546,14 @@ public class OrthogonalEdgeEditMode extends EdgeEditMode {
    */
   private void clampBounds(ClipRegion bounds, double x, double y, Settings port, PortAxis axis, boolean clampx, boolean clampy) {
     if (clampx) {
-      double d = (y - axis.xOf(port));
-      bounds.setMinX(Math.max(bounds.getMinX(), port.getX() + d));
-      bounds.setMaxX(Math.min(bounds.getMaxX(), port.getX() + port.getWidth() + d));
-    }
-    if (clampy) {
-      double d = (x - axis.yOf(port));
+      double d = (y - axis.yOf(port));
       bounds.setMinY(Math.max(bounds.getMinY(), port.getY() + d));
       bounds.setMaxY(Math.min(bounds.getMaxY(), port.getY() + port.getHeight() + d));
+    }
+    if (clampy) {
+      double d = (x - axis.xOf(port));
+      bounds.setMinX(Math.max(bounds.getMinX(), port.getX() + d));
+      bounds.setMaxX(Math.min(bounds.getMaxX(), port.getX() + port.getWidth() + d));
     }
   }
 
@@ -883,7 +883,7 @@ public class OrthogonalEdgeEditMode extends EdgeEditMode {
     diagram.geom.Point b1 = pointAt(path, 1);
 
     diagram.geom.Vector delta = new diagram.geom.Vector(b1, b0);
-    boolean hupL = Math.abs(delta.dx()) > Math.abs(delta.dy());
+    boolean hupL = !(Math.abs(delta.dx()) > Math.abs(delta.dy()));
     boolean vInitial = !hupL;
 
     if (count > 2) {
@@ -904,7 +904,7 @@ public class OrthogonalEdgeEditMode extends EdgeEditMode {
       delta = new diagram.geom.Vector(b1c, b0);
 
       // the previous point lies on the axis of the current segment
-      if (((delta.dx() == 0) && hupL) || ((delta.dy() == 0) && !hupL)) {
+      if (((delta.dy() == 0) && hupL) || ((delta.dx() == 0) && !hupL)) {
         path.removePoint(path.getPoint(i - 1));
         b0 = b1c;
         --count;
@@ -913,7 +913,7 @@ public class OrthogonalEdgeEditMode extends EdgeEditMode {
       }
 
       // check if a corner must be added
-      if ((Math.abs(delta.dx()) > Math.abs(delta.dy())) != hupL) {
+      if ((Math.abs(delta.dx()) > Math.abs(delta.dy())) == hupL) {
         PathPoint p2 = path.insertPoint(0, 0, p, 1);
         ++i;
         ++count;
@@ -942,7 +942,7 @@ public class OrthogonalEdgeEditMode extends EdgeEditMode {
     // The last bend lies on the axis of the segment into the target, so it is normally dropped.
     // With exactly one bend, the dot-product test compares that segment with the previous one, and
     // a duplicate bend is added instead of removing it.
-    if (((delta.dx() == 0) && hupL) || ((delta.dy() == 0) && !hupL && count > 2)) {
+    if (((delta.dy() == 0) && hupL) || ((delta.dx() == 0) && !hupL && count > 2)) {
       if (count == 3) {
         diagram.geom.Point b2 = pointAt(path, count - 3);
         diagram.geom.Vector d2 = new diagram.geom.Vector(b2, b0);
