@@ -18,6 +18,13 @@ public class ShapeItem {
     private final OrientedRectangle box;
     private final ShapeRenderer renderer;
 
+    /**
+     * An item with an empty box at the origin and no renderer or colors.
+     */
+    public ShapeItem() {
+        this(new OrientedRectangle(0, 0, 0, 0, 0, -1), null, null, null);
+    }
+
     public ShapeItem(OrientedRectangle box, ShapeRenderer renderer, Color fillColor, Color lineColor) {
         this.box = box;
         this.renderer = renderer;
