@@ -1,7 +1,8 @@
 package app.graph.tree;
 
 /**
- * The node change listener PaddedNodeRealizer.createDefaultHandler hands out.
+ * The node change listener PaddedNodeRealizer.createDefaultHandler hands out; it ignores the
+ * events.
  */
 public class DefaultNodeListener implements NodeChangeListener {
 
