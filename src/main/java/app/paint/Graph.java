@@ -34,12 +34,19 @@ public class Graph
      */
     final ItemList views;
 
+    /**
+     * The transition frames shown over the graph, in the order they were added; the views paint
+     * them.
+     */
+    final ItemList frames;
+
     public Graph() {
         nodes = new NodeList();
         selection = new HashSet();
         settings = new HashMap();
         paths = new HashMap();
         views = new ItemList();
+        frames = new ItemList();
     }
 
     public NodeCursor nodes() {
@@ -126,6 +133,16 @@ public class Graph
     }
 
     public void endChange() {
+    }
+
+    void addFrame(TransitionFrame frame) {
+        frames.add(frame);
+        updateViews();
+    }
+
+    void removeFrame(TransitionFrame frame) {
+        frames.remove(frame);
+        updateViews();
     }
 
     public void updateViews() {

@@ -18,6 +18,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 import app.anim.AnimationPlayer;
+import app.strings.Node;
 
 class AnimationsTest {
 
@@ -152,6 +153,38 @@ class AnimationsTest {
             assertFalse(mirror.isVisible());
             assertTrue(item.isVisible());
             assertSame(dashed, item.getLineStyle());
+        });
+    }
+
+    @Test
+    void aChildModelMadeThroughTheFiltersRunsTheGroupTransitionIntoItsListAndRemovingRunsItWithNone() throws Exception {
+        Graph graph = new Graph();
+        Graph child = new Graph();
+        Node a = graph.createNode();
+        Node b = graph.createNode();
+        GroupManager manager = new GroupManager(graph, player);
+        manager.root.addChild(a);
+        manager.root.addChild(b);
+        Point point = new Point();
+        GroupManager.viewStateOf(manager, child).put(a, point);
+        GroupManager.layoutOf(manager, child).put(a, 1.0, new Point2D.Double(30, 40));
+        NodeFilter level = new DelegatingNodeFilter(graph, manager.root);
+        onEdt(() -> {
+            NodeFilter filter = level.newChild(child);
+            assertFalse(filter.accepts(child));
+            assertTrue(filter.accepts(graph));
+            assertEquals(List.of(a, b), ((ChainedNode)filter).children);
+            player.tick(0);
+            player.tick(500);
+            assertEquals(1.0, point.value);
+            assertEquals(new Point2D.Double(30, 40), point.getPosition());
+            point.setPosition(0, 0);
+            level.removeNode(child);
+            player.tick(1000);
+            player.tick(1500);
+            assertEquals(new Point2D.Double(30, 40), point.getPosition());
+            assertEquals(List.of(a, b), ((ChainedNode)filter).children);
+            assertEquals(List.of(a, b), manager.root.children);
         });
     }
 }
