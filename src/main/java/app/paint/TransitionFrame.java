@@ -2,14 +2,18 @@ package app.paint;
 
 import java.awt.AlphaComposite;
 import java.awt.Graphics2D;
-import java.awt.Rectangle;
+import java.awt.geom.AffineTransform;
 import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
+
+import diagram.view.Overlay;
 
 /**
- * What a transition shows over the graph while it runs: six values, 0-1 two opacities and 2-5 two
- * corner points, on a canvas or a surface.
+ * What a transition shows over the graph while it runs, as an overlay in world coordinates: six
+ * values, 0-1 two opacities and 2-5 two corner points, on a canvas or a surface.
  */
-final class TransitionFrame {
+final class TransitionFrame
+    implements Overlay {
 
     private final Object target;
     private final double[] values = new double[6];
@@ -31,21 +35,23 @@ final class TransitionFrame {
      * corners, given in units of the place. On a canvas, the rectangle between the corners is filled
      * at the first opacity and outlined at the second.
      */
-    void paint(Graphics2D g) {
+    @Override
+    public void paint(Graphics2D g) {
         Graphics2D g2 = (Graphics2D)g.create();
+        Rectangle2D shape = new Rectangle2D.Double();
 
         g2.setComposite(AlphaComposite.SrcOver.derive((float)values[0]));
         if (target instanceof Surface) {
-            Rectangle place = ((Surface)target).place;
-            int x0 = place.x + (int)Math.round(values[2] * place.width);
-            int y0 = place.y + (int)Math.round(values[3] * place.height);
-            int x1 = place.x + (int)Math.round(values[4] * place.width);
-            int y1 = place.y + (int)Math.round(values[5] * place.height);
+            Rectangle2D place = ((Surface)target).place;
+            BufferedImage image = Surface.imageOf((Surface)target);
 
-            g2.drawImage(Surface.imageOf((Surface)target), x0, y0, x1 - x0, y1 - y0, null);
+            shape.setFrameFromDiagonal(
+                place.getX() + values[2] * place.getWidth(), place.getY() + values[3] * place.getHeight(),
+                place.getX() + values[4] * place.getWidth(), place.getY() + values[5] * place.getHeight());
+            g2.drawImage(image, new AffineTransform(
+                shape.getWidth() / image.getWidth(), 0, 0, shape.getHeight() / image.getHeight(),
+                shape.getX(), shape.getY()), null);
         } else {
-            Rectangle2D shape = new Rectangle2D.Double();
-
             shape.setFrameFromDiagonal(values[2], values[3], values[4], values[5]);
             g2.fill(shape);
             g2.setComposite(AlphaComposite.SrcOver.derive((float)values[1]));
