@@ -1,6 +1,7 @@
 package app.paint;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -10,7 +11,9 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.SwingUtilities;
@@ -35,6 +38,21 @@ class AnimationsTest {
             events.add(item);
         }
     };
+
+    /** Records each frame, whether the graph shows it, and its values. */
+    AnimationListener frameListener(Graph graph) {
+        return new AnimationListener() {
+            public void onStart(Object frame) {
+                onFinish(frame);
+            }
+
+            public void onFinish(Object frame) {
+                events.add(frame);
+                events.add(graph.overlays.contains(frame));
+                events.add(Arrays.toString(TransitionFrame.valuesOf((TransitionFrame)frame)));
+            }
+        };
+    }
 
     /** The player runs on the event thread; the test ticks it there with times of its own. */
     static void onEdt(Runnable run) throws Exception {
@@ -185,6 +203,61 @@ class AnimationsTest {
             assertEquals(new Point2D.Double(30, 40), point.getPosition());
             assertEquals(List.of(a, b), ((ChainedNode)filter).children);
             assertEquals(List.of(a, b), manager.root.children);
+        });
+    }
+
+    @Test
+    void shapeTransitionShowsTheMorphInAFrameOverTheGraphFromStartToFinish() throws Exception {
+        Graph graph = new Graph();
+        GraphCanvas canvas = new GraphCanvas(graph);
+        canvas.setSize(100, 100);
+        ShapeMorph morph = new ShapeMorph(new Rectangle2D.Double(0, 0, 10, 10), new Rectangle2D.Double(20, 40, 30, 30));
+        morph.advance(0.5);
+        BufferedImage image = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
+        onEdt(() -> {
+            player.play(new ShapeTransition(canvas, graph, morph, null, 100, frameListener(graph), null));
+            player.tick(0);
+            TransitionFrame frame = (TransitionFrame)events.get(0);
+            assertEquals(List.of(frame, true, "[0.5, 0.5, 10.0, 20.0, 30.0, 40.0]"), events);
+            assertEquals("[1.0, 0.0, 0.0, 0.0, 10.0, 10.0]", Arrays.toString(TransitionFrame.valuesOf(frame)));
+            player.tick(50);
+            canvas.paint(image.getGraphics());
+            assertEquals(127.5, image.getRGB(25, 35) & 0xff, 1.0);
+            assertEquals(0xffffff, image.getRGB(5, 5) & 0xffffff);
+            player.tick(100);
+            assertEquals(List.of(frame, true, "[0.5, 0.5, 10.0, 20.0, 30.0, 40.0]",
+                frame, true, "[0.0, 1.0, 20.0, 40.0, 50.0, 70.0]"), events);
+            assertFalse(graph.overlays.contains(frame));
+        });
+    }
+
+    @Test
+    void cachedImageFadesTheCapturedCanvasByStepsOnASurfaceFrameAndMirrored() throws Exception {
+        Graph graph = new Graph();
+        EditorView view = new EditorView(graph);
+        view.setSize(100, 50);
+        view.doLayout();
+        GraphCanvas canvas = (GraphCanvas)view.getComponent(0);
+        Rectangle2D box = new Rectangle2D.Double(0, 0, 1, 1);
+        onEdt(() -> {
+            for (boolean mirror : new boolean[] {false, true}) {
+                events.clear();
+                player.play(new CachedImageRender(canvas, graph, FixedValues.CONSTANT, new ShapeMorph(box, box), mirror,
+                    null, 100, frameListener(graph), view));
+                player.tick(0);
+                TransitionFrame frame = (TransitionFrame)events.get(0);
+                BufferedImage image = Surface.imageOf((Surface)TransitionFrame.surfaceOf(frame));
+                assertEquals(List.of(140, 90), List.of(image.getWidth(), image.getHeight()));
+                assertEquals(0, image.getRGB(5, 5));
+                assertEquals(mirror ? 0 : 255, image.getRGB(30, 30) >>> 24);
+                player.tick(34);
+                assertEquals(mirror ? 76.5 : 178.5, image.getRGB(30, 30) >>> 24, 2.0);
+                player.tick(100);
+                assertEquals(mirror ? 255 : 0, image.getRGB(30, 30) >>> 24);
+                String values = "[1.0, 1.0, 0.0, 0.0, 1.0, 1.0]";
+                assertEquals(List.of(frame, true, values, frame, true, values), events);
+                assertFalse(graph.overlays.contains(frame));
+            }
         });
     }
 }
