@@ -41,7 +41,7 @@ class SliderListener
     /**
      * The access argument is not used.
      */
-    SliderListener(ZoomControl owner, ZoomControlAccess access) {
+    SliderListener(ZoomControl owner, AccessToken access) {
         this(owner);
     }
 
