@@ -3,7 +3,7 @@ package app.paint;
 import java.awt.geom.Point2D;
 
 /**
- * A point with a value that an animation moves.
+ * A point with a value that an animation moves; a PointMapper maps screen coordinates onto it.
  */
 public interface MovablePoint
     extends app.anim.Animatable {
