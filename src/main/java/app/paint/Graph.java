@@ -342,6 +342,14 @@ public class Graph
         repaint();
     }
 
+    void addFrame(TransitionFrame frame) {
+        addOverlay(frame);
+    }
+
+    void removeFrame(TransitionFrame frame) {
+        removeOverlay(frame);
+    }
+
     public void repaint() {
         updateViews();
     }
