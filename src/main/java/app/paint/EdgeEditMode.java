@@ -106,12 +106,13 @@ public abstract class EdgeEditMode implements MouseListener, MouseMotionListener
   }
 
   /**
-   * @return the bend nearest to (x, y) within the hit radius; else the edge nearest to it within
-   *     the radius; else neither
+   * @return the bend nearest to (x, y) within the hit radius, and closer than the 10 world units in
+   *     which OrthogonalEdgeEditMode.routeToPoint takes it; else the edge nearest to it within the
+   *     radius; else neither
    */
   protected MapContext hitTest(double x, double y) {
-    double bendDistance = hitRadius / graph.getZoom();
-    double edgeDistance = bendDistance;
+    double edgeDistance = hitRadius / graph.getZoom();
+    double bendDistance = Math.min(edgeDistance, 10);
     PathPoint bend = null;
     EdgeRef edge = null;
     for (Iterator it = getCanvas().edges().iterator(); it.hasNext(); ) {
@@ -119,7 +120,7 @@ public abstract class EdgeEditMode implements MouseListener, MouseMotionListener
       diagram.geom.Point from = path.getStart();
       for (int k = 0; k <= path.size(); ++k) {
         diagram.geom.Point to = k < path.size() ? path.getPoint(k).getBend() : path.getEnd();
-        if (k < path.size() && diagram.geom.Point.distance(x, y, to.x, to.y) <= bendDistance) {
+        if (k < path.size() && diagram.geom.Point.distance(x, y, to.x, to.y) < bendDistance) {
           bend = path.getPoint(k);
           bendDistance = diagram.geom.Point.distance(x, y, to.x, to.y);
         }

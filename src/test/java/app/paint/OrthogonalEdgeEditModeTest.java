@@ -74,6 +74,15 @@ class OrthogonalEdgeEditModeTest {
   }
 
   @Test
+  void atLowZoomAPressNearABendKeepsTheRouteOrthogonal() {
+    EdgePath path = edge(20, 20, 200, 120, 90, 20, 90, 120);
+    canvas.setZoom(0.25);
+    mode.activate(canvas);
+    drag(22, 8, 8, 4);
+    assertEquals("20.0,20.0 122.0,20.0 122.0,120.0 200.0,120.0", route(path));
+  }
+
+  @Test
   void replacingTheCanvasGraphEndsTheEdit() {
     edge(0, 0, 100, 100, 100, 0);
     mode.activate(canvas);
