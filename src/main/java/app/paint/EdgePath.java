@@ -39,6 +39,10 @@ public class EdgePath {
         return (ShapeItem) labels.get(index);
     }
 
+    public void addItem(ShapeItem item) {
+        labels.add(item);
+    }
+
     public EdgeRef getEdge() {
         return edge;
     }

@@ -64,4 +64,8 @@ public class Settings {
         return (ShapeItem) labels.get(index);
     }
 
+    public void addItem(ShapeItem item) {
+        labels.add(item);
+    }
+
 }

@@ -36,7 +36,11 @@ public class ShapeItem {
         return selected;
     }
 
-    OrientedRectangle getBox() {
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public OrientedRectangle getBox() {
         return box;
     }
 

@@ -110,8 +110,8 @@ class GraphModelTest {
         Node a = n[0], b = n[1], p = n[2], c = n[3], d = n[4];
         g.setSelected(a, true);
         ShapeItem label = new ShapeItem();
-        label.selected = true;
-        g.getSettings(b).labels.add(label);
+        label.setSelected(true);
+        g.getSettings(b).addItem(label);
         g.setSelected(p, true);
         Object[] items = { a, b, p, c, d };
 
@@ -135,8 +135,8 @@ class GraphModelTest {
         Edge plain = g.createEdge(n[2], n[3]);
         g.setSelected(n[1], true);
         ShapeItem label = new ShapeItem();
-        label.selected = true;
-        g.getEdgePath(labelled).labels.add(label);
+        label.setSelected(true);
+        g.getEdgePath(labelled).addItem(label);
         assertEquals(Arrays.asList(plain, toSelected, labelled),
             traverse(false, 3, new Object[] { toSelected, labelled, plain }));
 

@@ -46,7 +46,7 @@ class PaddedNodeRealizerTest {
     @Test
     void sizeToContentGrowsToTheLabelsAndCopiesKeepTheSettings() {
         PaddedNodeRealizer realizer = new PaddedNodeRealizer();
-        ((Settings) realizer).labels.add(new ShapeItem(new OrientedRectangle(0, 0, 140, 30, 0, -1), null, null, null));
+        realizer.addItem(new ShapeItem(new OrientedRectangle(0, 0, 140, 30, 0, -1), null, null, null));
         realizer.setSizeToContent(true);
         assertEquals(140, realizer.getWidth());
         assertEquals(80, realizer.getHeight());

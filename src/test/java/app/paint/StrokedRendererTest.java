@@ -37,7 +37,7 @@ class StrokedRendererTest {
         assertEquals(Color.ORANGE, graphics.getColor());
         assertSame(stroke, graphics.getStroke());
 
-        item.selected = true;
+        item.setSelected(true);
         renderer.render(item, graphics);
         assertEquals(Color.WHITE.getRGB(), image.getRGB(8, 40));
         assertEquals(Color.BLACK.getRGB(), image.getRGB(7, 40));
