@@ -317,16 +317,22 @@ public class OrthogonalEdgeEditMode extends EdgeEditMode {
     if (d < 10) {
       pp = np;
     } else {
+      // The pair goes into the nearest segment, from route point idx - 1 to route point idx, at
+      // whichever of the two lies nearer.
       int idx = path.nearestIndex(x, y);
       if (idx > 0) {
-        if (idx > path.size() - 1) {
-          diagram.geom.Point end = pointAt(path, path.size() - 1);
+        diagram.geom.Point start = pointAt(path, idx - 1);
+        diagram.geom.Point end = pointAt(path, idx);
+        if (diagram.geom.Point.distance(x, y, start.x, start.y) < diagram.geom.Point.distance(x, y, end.x, end.y)) {
+          end = start;
+        }
+        if (idx > path.size()) {
           pp = path.addPoint(end.getX(), end.getY());
           path.addPoint(path.lastPoint().getX(), path.lastPoint().getY());
         } else {
-          PathPoint p = path.getPoint(idx);
-          pp = path.insertPoint(p.getX(), p.getY(), p, 1);
-          path.insertPoint(p.getX(), p.getY(), p, 1);
+          PathPoint p = path.getPoint(idx - 1);
+          pp = path.insertPoint(end.getX(), end.getY(), p, 1);
+          path.insertPoint(end.getX(), end.getY(), p, 1);
         }
       }
     }

@@ -83,6 +83,16 @@ class OrthogonalEdgeEditModeTest {
   }
 
   @Test
+  void pressingABendThatSimplifyRouteTrimsDragsACorner() {
+    EdgePath path = edge(20, 20, 200, 120, 110, 20, 110, 120);
+    mode.activate(canvas);
+    drag(110, 70, -88, 0);
+    assertEquals("20.0,20.0 22.0,20.0 22.0,120.0 200.0,120.0", route(path));
+    drag(22, 20, 5, 10);
+    assertEquals("25.0,20.0 25.0,30.0 20.0,30.0 20.0,120.0 200.0,120.0", route(path));
+  }
+
+  @Test
   void replacingTheCanvasGraphEndsTheEdit() {
     edge(0, 0, 100, 100, 100, 0);
     mode.activate(canvas);
