@@ -191,9 +191,12 @@ public class OrthogonalEdgeEditMode extends EdgeEditMode {
         routeFromPoint(bounds, path = getCanvas().pathOf(edge), x, y, selectedEdges);
       }
     }
-    // No segment was hit or nothing could be collected. The mode hands control back without
-    // entering editing.
+    // No segment was hit or nothing could be collected. The mode stops the editor started above
+    // and hands control back without entering editing.
     if (selectedEdges.isEmpty()) {
+      if (getUseEditor() && getEditor() != null) {
+        getEditor().stop();
+      }
       this.activePath = null;
       reactivateParent();
       return;

@@ -11,10 +11,8 @@ final class ShapeTransferable implements java.awt.datatransfer.Transferable {
   public Object getTransferData(java.awt.datatransfer.DataFlavor flavor)
       throws java.awt.datatransfer.UnsupportedFlavorException, java.io.IOException {
     try {
-      // Only the exact shape flavor instance is accepted here, compared by reference, while
-      // isDataFlavorSupported uses equals, so an equal but distinct flavor passes that check yet
-      // is rejected here.
-      if (flavor != ClipboardFlavors.shapeFlavor()) {
+      // Any flavor equal to the shape flavor is accepted, as in isDataFlavorSupported.
+      if (!ClipboardFlavors.shapeFlavor().equals(flavor)) {
         throw new java.awt.datatransfer.UnsupportedFlavorException(flavor);
       }
     } catch (final java.awt.datatransfer.UnsupportedFlavorException e) {

@@ -115,6 +115,7 @@ public abstract class StrokedRenderer
                 );
 
                 if (z) {
+                    graphics.transform(orientation);
                     shape.paintContent(graphics, 0.0, 0.0, width, height);
                     graphics.dispose();
                     return;

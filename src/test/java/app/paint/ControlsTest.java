@@ -58,7 +58,7 @@ class ControlsTest {
 		assertThrows(UnsupportedFlavorException.class, () -> clipboard.getData(DataFlavor.stringFlavor));
 		DataFlavor equalCopy = new DataFlavor(ShapeSnapshot.class, "Shapes");
 		assertTrue(clipboard.isDataFlavorAvailable(equalCopy));
-		assertThrows(UnsupportedFlavorException.class, () -> clipboard.getData(equalCopy));
+		assertSame(snapshot, clipboard.getData(equalCopy));
 	}
 
 	@Test

@@ -63,5 +63,15 @@ class StrokedRendererTest {
         assertEquals(1, seen[0].getScaleX());
         assertEquals(70, seen[0].getTranslateX());
         assertEquals(Color.RED.getRGB(), image.getRGB(85, 50));
+
+        seen[0] = null;
+        Settings.alternateFlow = true;
+        try {
+            StrokedRenderer.decorate(inner).render(item, image.createGraphics());
+        } finally {
+            Settings.alternateFlow = false;
+        }
+        assertEquals(1, seen[0].getScaleX());
+        assertEquals(70, seen[0].getTranslateX());
     }
 }
