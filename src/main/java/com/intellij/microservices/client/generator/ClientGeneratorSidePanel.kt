@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class ClientGeneratorSidePanel private constructor(val project: Project) : EndpointsSidePanel, Disposable {
@@ -60,6 +61,7 @@ class ClientGeneratorSidePanel private constructor(val project: Project) : Endpo
   }
 
   override fun dispose() {
+    coroutineScope.cancel()
   }
 
   class Provider : EndpointsSidePanelProvider {

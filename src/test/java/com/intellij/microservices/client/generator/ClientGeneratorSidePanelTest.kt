@@ -61,6 +61,12 @@ class ClientGeneratorSidePanelTest {
       }
       panel.update(selection("text", endpoint), true)
       assertEquals("fun getPet(id: Int): String =\n  send(\"GET\", \"/pets/\${id}\", listOf(), null)", awaitChange(editor, ""))
+
+      val shown = editor.document.text
+      (panel as ClientGeneratorSidePanel).dispose()
+      panel.update(selection(EndpointsListItem(provider(true), OasOperation("listPets", "GET", "/pets", listOf()))), true)
+      Thread.sleep(500)
+      assertEquals(shown, editor.document.text)
     }
     finally {
       registration.dispose()
