@@ -1,6 +1,7 @@
 package com.intellij.microservices.client.generator
 
 import com.intellij.microservices.MicroservicesBundle
+import com.intellij.microservices.endpoints.EndpointsListItem
 import com.intellij.microservices.endpoints.EndpointsSidePanel
 import com.intellij.microservices.endpoints.EndpointsSidePanelProvider
 import com.intellij.microservices.endpoints.EndpointsUrlTargetProvider
@@ -44,8 +45,8 @@ class ClientGeneratorSidePanel private constructor(val project: Project) : Endpo
     // unavailable.
     val endpoints = dataContext.getData(PlatformCoreDataKeys.SELECTED_ITEMS) ?: ArrayUtil.EMPTY_OBJECT_ARRAY
     return endpoints.asSequence()
-      .filter(ClientGeneratorSidePanelIsAvailableInlinedFilterIsInstanceClosure)
-      .map(ClientGeneratorSidePanelIsAvailableClosure2)
+      .filterIsInstance<EndpointsListItem>()
+      .map { it.provider }
       .any { it is EndpointsUrlTargetProvider && it.shouldShowOpenApiPanel() }
   }
 

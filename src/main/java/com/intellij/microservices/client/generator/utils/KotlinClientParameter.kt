@@ -3,7 +3,6 @@ package com.intellij.microservices.client.generator.utils
 import com.intellij.microservices.oas.OasParameter
 import com.intellij.microservices.oas.OasSchema
 import com.intellij.microservices.oas.OasSchemaType
-import kotlin.text.substringAfterLast
 
 internal sealed class KotlinClientParameter(val name: String,
                                             val type: String,
