@@ -45,7 +45,6 @@ class GraphTreeTest {
     return l;
   }
 
-  // T1
   @Test
   void nodeEventsBecomeTreeModelEventsAndBatchesFlushOnce() {
     NodeTreeModel model = listened();
@@ -114,7 +113,6 @@ class GraphTreeTest {
     assertEquals(1, g.nodeCount());
   }
 
-  // T2
   @Test
   void graphSelectionSelectsTreePathsAndBatchesApplyTheLastState() {
     Node a = g.createNode();
@@ -150,7 +148,6 @@ class GraphTreeTest {
     assertEquals(0, tree.getSelectionCount());
   }
 
-  // T3
   @Test
   void anItemMapsToItsRow() {
     Node a = g.createNode();
