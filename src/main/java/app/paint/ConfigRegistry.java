@@ -56,83 +56,83 @@ public final class ConfigRegistry {
 		return config == null ? null
 				: type == (EditorContext.nodePrefsClass != null ? EditorContext.nodePrefsClass
 						: (EditorContext.nodePrefsClass = EditorContext.loadClass(
-								"m.m.ip"))) ? (Object) config.nodePrefs
+								"m.m.ip"))) ? config.nodePrefs
 				: type == (EditorContext.edgePrefsClass != null
 						? EditorContext.edgePrefsClass
 						: (EditorContext.edgePrefsClass = EditorContext.loadClass(
-								"m.m.R_"))) ? (Object) config.edgePrefs
+								"m.m.R_"))) ? config.edgePrefs
 				: type == (EditorContext.labelPrefsClass != null
 						? EditorContext.labelPrefsClass
 						: (EditorContext.labelPrefsClass = EditorContext
-								.loadClass("m.m.a3"))) ? (Object) config.labelPrefs
+								.loadClass("m.m.a3"))) ? config.labelPrefs
 				: type == (EditorContext.portPrefsClass != null
 						? EditorContext.portPrefsClass
 						: (EditorContext.portPrefsClass = EditorContext
 								.loadClass(
-										"m.m.o"))) ? (Object) config.portPrefs
+										"m.m.o"))) ? config.portPrefs
 				: type == (EditorContext.groupPrefsClass != null
 						? EditorContext.groupPrefsClass
 						: (EditorContext.groupPrefsClass = EditorContext
 								.loadClass(
-										"m.m.QZ"))) ? (Object) config.groupPrefs
+										"m.m.QZ"))) ? config.groupPrefs
 				: type == (EditorContext.stylePrefsClass != null
 						? EditorContext.stylePrefsClass
 						: (EditorContext.stylePrefsClass = EditorContext
 								.loadClass(
-										"m.m.m6"))) ? (Object) config.stylePrefs
+										"m.m.m6"))) ? config.stylePrefs
 				: type == (EditorContext.routePrefsClass != null
 						? EditorContext.routePrefsClass
 						: (EditorContext.routePrefsClass = EditorContext
 								.loadClass(
-										"m.m.mr"))) ? (Object) config.routePrefs
+										"m.m.mr"))) ? config.routePrefs
 				: type == (EditorContext.shapePrefsClass != null
 						? EditorContext.shapePrefsClass
 						: (EditorContext.shapePrefsClass = EditorContext
 								.loadClass(
-										"m.m.QM"))) ? (Object) config.shapePrefs
+										"m.m.QM"))) ? config.shapePrefs
 				: type == (EditorContext.colorPrefsClass != null
 						? EditorContext.colorPrefsClass
 						: (EditorContext.colorPrefsClass = EditorContext
 								.loadClass(
-										"m.m.RU"))) ? (Object) config.colorPrefs
+										"m.m.RU"))) ? config.colorPrefs
 				: type == (EditorContext.fontPrefsClass != null ? EditorContext.fontPrefsClass
 						: (EditorContext.fontPrefsClass = EditorContext
 								.loadClass(
-										"m.m.Vh"))) ? (Object) config.fontPrefs
+										"m.m.Vh"))) ? config.fontPrefs
 				: type == (EditorContext.gridPrefsClass != null
 						? EditorContext.gridPrefsClass
 						: (EditorContext.gridPrefsClass = EditorContext
 								.loadClass(
-										"m.m.Rk"))) ? (Object) config.gridPrefs
+										"m.m.Rk"))) ? config.gridPrefs
 				: type == (EditorContext.treePrefsClass != null
 						? EditorContext.treePrefsClass
 						: (EditorContext.treePrefsClass = EditorContext
 								.loadClass(
-										"m.m.C.T"))) ? (Object) config.treePrefs
+										"m.m.C.T"))) ? config.treePrefs
 				: type == (EditorContext.snapPrefsClass != null ? EditorContext.snapPrefsClass
 						: (EditorContext.snapPrefsClass = EditorContext
 								.loadClass(
-										"m.m.ir"))) ? (Object) config.snapPrefs
+										"m.m.ir"))) ? config.snapPrefs
 				: type == (EditorContext.zoomPrefsClass != null
 						? EditorContext.zoomPrefsClass
 						: (EditorContext.zoomPrefsClass = EditorContext
 								.loadClass(
-										"m.m.D"))) ? (Object) config.zoomPrefs
+										"m.m.D"))) ? config.zoomPrefs
 				: type == (EditorContext.layoutPrefsClass != null
 						? EditorContext.layoutPrefsClass
 						: (EditorContext.layoutPrefsClass = EditorContext
 								.loadClass(
-										"m.m.V1"))) ? (Object) config.layoutPrefs
+										"m.m.V1"))) ? config.layoutPrefs
 				: type == (EditorContext.exportPrefsClass != null
 						? EditorContext.exportPrefsClass
 						: (EditorContext.exportPrefsClass = EditorContext
 								.loadClass(
-										"m.m.Yf"))) ? (Object) config.exportPrefs
+										"m.m.Yf"))) ? config.exportPrefs
 				: type == (EditorContext.miscPrefsClass != null
 						? EditorContext.miscPrefsClass
 						: (EditorContext.miscPrefsClass = EditorContext
 								.loadClass(
-										"m.m.Kb"))) ? (Object) config.miscPrefs
+										"m.m.Kb"))) ? config.miscPrefs
 				: null;
 	}
 
@@ -149,8 +149,7 @@ public final class ConfigRegistry {
 		if (config == null) {
 			throw new IllegalArgumentException(
 					"Given configuration for GenericNodeRealizer does not exist: \""
-							+ (new StringBuffer()).append(configKey).append(
-									"\"").toString());
+							+ configKey + "\"");
 		} else {
 			return config;
 		}

@@ -24,8 +24,6 @@ final class NodeIterator
      * edge has been consumed.
      */
     public boolean hasNext() {
-        final boolean z = Settings.alternateFlow;
-
         while (iterator.ok()) {
             if (owner.pending.isEmpty()) {
                 Edge edge;
@@ -39,7 +37,7 @@ final class NodeIterator
                 iterator.next();
         
                 // With alternateFlow set, at most one edge is handled per call.
-                if (!z) {
+                if (!Settings.alternateFlow) {
                     continue;
                 }
             }

@@ -31,8 +31,6 @@ public class NodeTreeModel
 
     @Override
     public Object getChild(Object node, int index) {
-        final boolean z = Settings.alternateFlow;
-
         // Walks the cursor index steps from the first node, so each lookup takes time linear in
         // index.
         if (node == root) {
@@ -43,7 +41,7 @@ public class NodeTreeModel
             for (int i = 0; i < index; ++i) {
                 subnodes.next();
 
-                if (z) {
+                if (Settings.alternateFlow) {
                     break;
                 }
             }
@@ -103,8 +101,6 @@ public class NodeTreeModel
     }
 
     public void fireStructureChanged() {
-        final boolean z = Settings.alternateFlow;
-
         // Notifies from an array filled beforehand, not from the list itself; each listener gets
         // its own event.
         if (!listeners.isEmpty()) {
@@ -120,7 +116,7 @@ public class NodeTreeModel
                     )
                 );
 
-                if (z) {
+                if (Settings.alternateFlow) {
                     break;
                 }
             }

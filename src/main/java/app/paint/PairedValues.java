@@ -31,13 +31,11 @@ final class PairedValues {
 
     // 0 updates only the y value, 1 only the x value
     void apply(double x, double y, byte from) {
-        final boolean z = Settings.alternateFlow;
-
         // Any other value of from changes neither value.
         switch (from) {
             case 0:
                 yValue.setValue(y);
-                if (!z) {
+                if (!Settings.alternateFlow) {
                     return;
                 }
             case 1:

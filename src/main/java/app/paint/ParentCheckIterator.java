@@ -21,8 +21,6 @@ final class ParentCheckIterator
      * after every edge of the leaf is consumed.
      */
     public boolean hasNext() {
-        final boolean z = Settings.alternateFlow;
-
         while (nodes.ok()) {
             if (owner.pending.isEmpty()) {
                 Edge edge;
@@ -41,7 +39,7 @@ final class ParentCheckIterator
 
                 nodes.next();
 
-                if (!z) {
+                if (!Settings.alternateFlow) {
                     continue;
                 }
             }

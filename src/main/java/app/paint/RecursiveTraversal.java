@@ -85,11 +85,7 @@ class RecursiveTraversal implements Traversal {
 		if (info.edgeCount() > 0) {
 			Iterator iter = info.edges();
 			while (iter.hasNext()) {
-				boolean doing = false;
 				if (((Edge) iter.next()).isActive()) {
-					doing = true;
-				}
-				if (doing) {
 					return true;
 				}
 			}
@@ -100,12 +96,7 @@ class RecursiveTraversal implements Traversal {
 	private boolean hasAnyEdge(Graph g, Node n) {
 		Settings info = g.getSettings(n);
 		for (int i = 0; i < info.itemCount(); i++) {
-			boolean doing = false;
 			if (info.getItem(i).isSelected()) {
-				doing = true;
-			}
-
-			if (doing) {
 				return true;
 			}
 		}
@@ -115,12 +106,7 @@ class RecursiveTraversal implements Traversal {
 	private boolean hasActiveItem(Graph g, Link e) {
 		EdgePath graphics = g.getEdgePath(e);
 		for (int i = 0; i < graphics.itemCount(); i++) {
-			boolean doing = false;
 			if (graphics.getItem(i).isSelected()) {
-				doing = true;
-			}
-
-			if (doing) {
 				return true;
 			}
 		}

@@ -10,13 +10,9 @@ final class ShapeTransferable implements java.awt.datatransfer.Transferable {
   @Override
   public Object getTransferData(java.awt.datatransfer.DataFlavor flavor)
       throws java.awt.datatransfer.UnsupportedFlavorException, java.io.IOException {
-    try {
-      // Any flavor equal to the shape flavor is accepted, as in isDataFlavorSupported.
-      if (!ClipboardFlavors.shapeFlavor().equals(flavor)) {
-        throw new java.awt.datatransfer.UnsupportedFlavorException(flavor);
-      }
-    } catch (final java.awt.datatransfer.UnsupportedFlavorException e) {
-      throw e;
+    // Any flavor equal to the shape flavor is accepted, as in isDataFlavorSupported.
+    if (!ClipboardFlavors.shapeFlavor().equals(flavor)) {
+      throw new java.awt.datatransfer.UnsupportedFlavorException(flavor);
     }
 
     // Returns the snapshot given at construction, not a copy, so the receiver sees whatever that

@@ -43,8 +43,6 @@ public abstract class StrokedRenderer
 
     @Override
     public void render(ShapeItem shape, Graphics2D graphics) {
-        final boolean z = Settings.alternateFlow;
-
         OrientedRectangle transform;
 
         if (!shape.visible) {
@@ -66,7 +64,7 @@ public abstract class StrokedRenderer
 
             shape.paintContent(graphics, transform.getAnchorX(), height, width, maxY);
 
-            if (!z) {
+            if (!Settings.alternateFlow) {
                 return;
             }
         }
@@ -114,7 +112,7 @@ public abstract class StrokedRenderer
                     transform.getAnchorY() + width * cos
                 );
 
-                if (z) {
+                if (Settings.alternateFlow) {
                     graphics.transform(orientation);
                     shape.paintContent(graphics, 0.0, 0.0, width, height);
                     graphics.dispose();

@@ -37,7 +37,7 @@ class GraphSelectionSync implements GraphListener, SelectionObserver {
             GraphItem item = (GraphItem)event.getItem();
             // The tree path is the path to the item with the item itself added as the last
             // component.
-            TreePath treepath = new TreePath(tree.paths.getPathTo((Object) item));
+            TreePath treepath = new TreePath(tree.paths.getPathTo(item));
             treepath = treepath.pathByAddingChild(item);
             if(event.getGraph().isSelected(item)) {
                 if(depth > 0) {
@@ -86,7 +86,7 @@ class GraphSelectionSync implements GraphListener, SelectionObserver {
         if (event.getType() == 6) { 
              GraphItem item = (GraphItem) event.getItem();
              Graph graph = (Graph)item.getGraph();
-             TreePath treepath = new TreePath(tree.paths.getPathTo((Object) item));
+             TreePath treepath = new TreePath(tree.paths.getPathTo(item));
              treepath = treepath.pathByAddingChild(item);
              if(graph.isSelected(item)) {
                  if(depth > 0) {
