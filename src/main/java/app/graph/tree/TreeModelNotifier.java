@@ -28,40 +28,40 @@ class TreeModelNotifier implements NodeChangeListener {
     pendingEvents = new ArrayList();
   }
 
-  public void onNodeChange(NodeEvent nodeeventT) {
-    switch (nodeeventT.getType()) {
+  public void onNodeChange(NodeEvent nodeEvent) {
+    switch (nodeEvent.getType()) {
     case 0: {
-      GraphItem item = (GraphItem) nodeeventT.getItem();
-      Object[] path = model.helper.getPathTo((Object) item);
+      GraphItem item = (GraphItem) nodeEvent.getItem();
+      Object[] path = model.helper.getPathTo(item);
       int[] indices = new int[1];
       Object[] children = new Object[1];
       indices[0] = NodeTreeModel.getInsertIndex(model, item);
       children[0] = item;
-      TreeModelEvent treemodelevent = new TreeModelEvent(this, path,
+      TreeModelEvent event = new TreeModelEvent(this, path,
           indices, children);
       if (suspendDepth == 0) {
-        fireNodesInserted(treemodelevent);
+        fireNodesInserted(event);
       } else {
-        pendingEvents.add(new PendingEvent(treemodelevent, (byte) 1));
+        pendingEvents.add(new PendingEvent(event, (byte) 1));
       }
       return;
     }
 
     case 1: {
-      GraphItem item = (GraphItem) nodeeventT.getItem();
-      Object[] path = model.helper.getPathTo((Object) item);
+      GraphItem item = (GraphItem) nodeEvent.getItem();
+      Object[] path = model.helper.getPathTo(item);
       int[] indices = new int[1];
       Object[] children = new Object[1];
       children[0] = item;
       // The remove index is read before the item is dropped from trackedItems.
       indices[0] = NodeTreeModel.getRemoveIndex(model, item);
       model.trackedItems.remove(item);
-      TreeModelEvent treemodelevent = new TreeModelEvent(this, path,
+      TreeModelEvent event = new TreeModelEvent(this, path,
           indices, children);
       if (suspendDepth == 0) {
-        fireNodesRemoved(treemodelevent);
+        fireNodesRemoved(event);
       } else {
-        pendingEvents.add(new PendingEvent(treemodelevent, (byte) 0));
+        pendingEvents.add(new PendingEvent(event, (byte) 0));
       }
       return;
     }
@@ -75,46 +75,46 @@ class TreeModelNotifier implements NodeChangeListener {
       // falls through
 
     case 2: {
-      GraphItem item = (GraphItem) nodeeventT.getItem();
-      Object[] aobject = model.helper.getPathTo((Object) item);
-      int[] ai1 = new int[1];
-      Object[] aobject1 = new Object[1];
+      GraphItem item = (GraphItem) nodeEvent.getItem();
+      Object[] path = model.helper.getPathTo(item);
+      int[] indices = new int[1];
+      Object[] children = new Object[1];
       // When not suspended, a change is a single nodesChanged. When suspended, the item is
       // refreshed and reported as a remove followed by an insert, so listeners move it to its new
       // index.
       if (!NodeTreeModel.isSuspended(model)) {
-        ai1[0] = NodeTreeModel.getChangeIndex(model, item);
-        aobject1[0] = item;
-        TreeModelEvent treemodelevent = new TreeModelEvent(this, aobject,
-            ai1, aobject1);
+        indices[0] = NodeTreeModel.getChangeIndex(model, item);
+        children[0] = item;
+        TreeModelEvent event = new TreeModelEvent(this, path,
+            indices, children);
         if (suspendDepth == 0) {
-          fireNodesChanged(treemodelevent);
+          fireNodesChanged(event);
         } else {
-          pendingEvents.add(new PendingEvent(treemodelevent, (byte) 2));
+          pendingEvents.add(new PendingEvent(event, (byte) 2));
         }
         return;
       }
       model.refreshItem(item);
-      ai1[0] = NodeTreeModel.getRemoveIndex(model, item);
-      aobject1[0] = item;
-      TreeModelEvent treemodeleventw1 = new TreeModelEvent(this, aobject,
-          ai1, aobject1);
+      indices[0] = NodeTreeModel.getRemoveIndex(model, item);
+      children[0] = item;
+      TreeModelEvent removeEvent = new TreeModelEvent(this, path,
+          indices, children);
       if (suspendDepth == 0) {
-        fireNodesRemoved(treemodeleventw1);
+        fireNodesRemoved(removeEvent);
       } else {
-        pendingEvents.add(new PendingEvent(treemodeleventw1, (byte) 0));
+        pendingEvents.add(new PendingEvent(removeEvent, (byte) 0));
       }
-      int[] ai2 = new int[1];
-      Object[] aobject2 = new Object[1];
-      ai2[0] = NodeTreeModel.getInsertIndex(model, item);
-      aobject2[0] = item;
-      TreeModelEvent treemodeleventw2 = new TreeModelEvent(this, aobject,
-          ai2, aobject2);
+      int[] insertIndices = new int[1];
+      Object[] insertChildren = new Object[1];
+      insertIndices[0] = NodeTreeModel.getInsertIndex(model, item);
+      insertChildren[0] = item;
+      TreeModelEvent insertEvent = new TreeModelEvent(this, path,
+          insertIndices, insertChildren);
       if (suspendDepth == 0) {
-        fireNodesInserted(treemodeleventw2);
+        fireNodesInserted(insertEvent);
         model.updateLayout();
       } else {
-        pendingEvents.add(new PendingEvent(treemodeleventw2, (byte) 1));
+        pendingEvents.add(new PendingEvent(insertEvent, (byte) 1));
       }
       return;
     }
@@ -124,8 +124,8 @@ class TreeModelNotifier implements NodeChangeListener {
     // children also get their subtree re-announced.
     case 3:
     case 8: {
-      GraphGroup group = (GraphGroup) nodeeventT.getItem();
-      Object[] path = model.helper.pathOf(nodeeventT.getOwner(), true);
+      GraphGroup group = (GraphGroup) nodeEvent.getItem();
+      Object[] path = model.helper.pathOf(nodeEvent.getOwner(), true);
       ItemCursor cursor = group.children();
       // first remove every child from its old position
       while (cursor.hasNext()) {
@@ -133,29 +133,29 @@ class TreeModelNotifier implements NodeChangeListener {
         model.refreshItem(child);
         int[] indices = { NodeTreeModel.getRemoveIndex(model, child) };
         Object[] children = { child };
-        TreeModelEvent treemodelevent = new TreeModelEvent(this,
+        TreeModelEvent event = new TreeModelEvent(this,
             path, indices, children);
         if (suspendDepth == 0) {
-          fireNodesRemoved(treemodelevent);
+          fireNodesRemoved(event);
         } else {
-          pendingEvents.add(new PendingEvent(treemodelevent, (byte) 0));
+          pendingEvents.add(new PendingEvent(event, (byte) 0));
         }
         cursor.advance();
       }
       // then insert them again below the new parent
-      path = model.helper.getPathTo((Object) group.getRootItem());
+      path = model.helper.getPathTo(group.getRootItem());
       cursor = group.children();
       while (cursor.hasNext()) {
         GraphItem child = cursor.next();
         int[] indices = { NodeTreeModel.getInsertIndex(model, child) };
         Object[] children = { child };
-        TreeModelEvent treemodelevent = new TreeModelEvent(this,
+        TreeModelEvent event = new TreeModelEvent(this,
             path, indices, children);
         if (suspendDepth == 0) {
-          fireNodesInserted(treemodelevent);
+          fireNodesInserted(event);
           model.updateLayout();
         } else {
-          pendingEvents.add(new PendingEvent(treemodelevent, (byte) 1));
+          pendingEvents.add(new PendingEvent(event, (byte) 1));
         }
         if (model.helper.isExpanded(child)) {
           fireSubtreeChanged(child);
@@ -205,7 +205,7 @@ class TreeModelNotifier implements NodeChangeListener {
             }
           }
           if (common != null) {
-            Object[] path = model.helper.getPathTo((Object) common);
+            Object[] path = model.helper.getPathTo(common);
             fireStructureChanged(new TreeModelEvent(this, new TreePath(path)));
           } else {
             fireStructureChanged(new TreeModelEvent(this, new Object[] { model.getRoot() }));
@@ -233,19 +233,19 @@ class TreeModelNotifier implements NodeChangeListener {
    */
   private void fireSubtreeChanged(GraphItem item) {
     GraphParent parentGroup = model.helper.parentOf(item);
-    Object[] aobject = model.helper.getPathTo((Object) parentGroup);
-    int[] ai = new int[1];
-    Object aobj[] = new Object[1];
+    Object[] path = model.helper.getPathTo(parentGroup);
+    int[] indices = new int[1];
+    Object children[] = new Object[1];
     for (ItemCursor cursor = parentGroup.nodes(); cursor.hasNext();) {
       GraphItem child = cursor.next();
-      ai[0] = NodeTreeModel.getChangeIndex(model, child);
-      aobj[0] = child;
-      TreeModelEvent treemodeleventw = new TreeModelEvent(this, aobject,
-          ai, aobj);
+      indices[0] = NodeTreeModel.getChangeIndex(model, child);
+      children[0] = child;
+      TreeModelEvent event = new TreeModelEvent(this, path,
+          indices, children);
       if (suspendDepth == 0) {
-        fireNodesInserted(treemodeleventw);
+        fireNodesInserted(event);
       } else {
-        pendingEvents.add(new PendingEvent(treemodeleventw, (byte) 1));
+        pendingEvents.add(new PendingEvent(event, (byte) 1));
       }
       if (model.helper.isExpanded(child)) {
         fireSubtreeChanged(child);
@@ -258,58 +258,58 @@ class TreeModelNotifier implements NodeChangeListener {
 
   }
 
-  private void fireNodesInserted(TreeModelEvent treemodeleventw) {
+  private void fireNodesInserted(TreeModelEvent event) {
     
     // Listeners are copied into an array before dispatch, so a listener that adds or removes
     // listeners does not disturb the current pass. A null or empty list does nothing.
     if (model.listeners == null || model.listeners.isEmpty()) { return; }
-      TreeModelListener atreemodellistener[] = new TreeModelListener[model.listeners
+      TreeModelListener listeners[] = new TreeModelListener[model.listeners
           .size()];
-      model.listeners.toArray(atreemodellistener);
-      for (int i = 0; i < atreemodellistener.length; i++) {
-        atreemodellistener[i].treeNodesInserted(treemodeleventw);
+      model.listeners.toArray(listeners);
+      for (int i = 0; i < listeners.length; i++) {
+        listeners[i].treeNodesInserted(event);
       }
 
   }
 
-  private void fireNodesChanged(TreeModelEvent treemodeleventw) {
+  private void fireNodesChanged(TreeModelEvent event) {
     
     if (model.listeners == null || model.listeners.isEmpty()) {
         return;
       }
-      TreeModelListener atreemodellistener[] = new TreeModelListener[model.listeners
+      TreeModelListener listeners[] = new TreeModelListener[model.listeners
           .size()];
-      model.listeners.toArray(atreemodellistener);
-      for (int i = 0; i < atreemodellistener.length; i++) {
-        atreemodellistener[i].treeNodesChanged(treemodeleventw);
+      model.listeners.toArray(listeners);
+      for (int i = 0; i < listeners.length; i++) {
+        listeners[i].treeNodesChanged(event);
       }
     
   }
 
-  private void fireStructureChanged(TreeModelEvent treemodeleventw) {
+  private void fireStructureChanged(TreeModelEvent event) {
       if (model.listeners == null
               || model.listeners.isEmpty()) {
             return;
           }
-          TreeModelListener atreemodellistener[] = new TreeModelListener[model.listeners
+          TreeModelListener listeners[] = new TreeModelListener[model.listeners
               .size()];
-          model.listeners.toArray(atreemodellistener);
-          for (int i = 0; i < atreemodellistener.length; i++) {
-            atreemodellistener[i].treeStructureChanged(treemodeleventw);
+          model.listeners.toArray(listeners);
+          for (int i = 0; i < listeners.length; i++) {
+            listeners[i].treeStructureChanged(event);
           }
         
   }
 
-  private void fireNodesRemoved(TreeModelEvent treemodeleventw) {
+  private void fireNodesRemoved(TreeModelEvent event) {
       if (model.listeners == null
               || model.listeners.isEmpty()) {
             return;
           }
-          TreeModelListener atreemodellistener[] = new TreeModelListener[model.listeners
+          TreeModelListener listeners[] = new TreeModelListener[model.listeners
               .size()];
-          model.listeners.toArray(atreemodellistener);
-          for (int i = 0; i < atreemodellistener.length; i++) {
-            atreemodellistener[i].treeNodesRemoved(treemodeleventw);
+          model.listeners.toArray(listeners);
+          for (int i = 0; i < listeners.length; i++) {
+            listeners[i].treeNodesRemoved(event);
           }
         
   }
