@@ -36,14 +36,10 @@ public class EditorContext extends Settings {
 	private static final ConfigRegistry factory = new ConfigRegistry((AccessToken) null);
 
 	protected GraphConfig config;
-	/**
-	 * The frame, under names that do not tell it: minBound is its x, maxBound its y, maxSize its
-	 * width and minSize its height.
-	 */
-	protected double minBound;
-	protected double maxBound;
-	protected double minSize;
-	protected double maxSize;
+	protected double frameX;
+	protected double frameY;
+	protected double frameHeight;
+	protected double frameWidth;
 
 	public EditorContext() {
 		config = factory.getDefault();
@@ -77,17 +73,17 @@ public class EditorContext extends Settings {
 
 	private void copyState(EditorContext other) {
 		config = other.config;
-		minBound = other.minBound;
-		maxBound = other.maxBound;
-		maxSize = other.maxSize;
-		minSize = other.minSize;
+		frameX = other.frameX;
+		frameY = other.frameY;
+		frameWidth = other.frameWidth;
+		frameHeight = other.frameHeight;
 	}
 
 	protected void setBoundsLimits(double x, double y, double width, double height) {
-		minBound = x;
-		maxBound = y;
-		maxSize = width;
-		minSize = height;
+		frameX = x;
+		frameY = y;
+		frameWidth = width;
+		frameHeight = height;
 	}
 
 	public void setBounds(Rectangle2D bounds) {
@@ -99,19 +95,19 @@ public class EditorContext extends Settings {
 	}
 
 	public double getX() {
-		return minBound;
+		return frameX;
 	}
 
 	public double getY() {
-		return maxBound;
+		return frameY;
 	}
 
 	public double getWidth() {
-		return maxSize;
+		return frameWidth;
 	}
 
 	public double getHeight() {
-		return minSize;
+		return frameHeight;
 	}
 
 	/**
@@ -161,9 +157,9 @@ public class EditorContext extends Settings {
 	}
 
 	public void writeState(ObjectOutputStream out) throws IOException {
-		out.writeDouble(minBound);
-		out.writeDouble(maxBound);
-		out.writeDouble(maxSize);
-		out.writeDouble(minSize);
+		out.writeDouble(frameX);
+		out.writeDouble(frameY);
+		out.writeDouble(frameWidth);
+		out.writeDouble(frameHeight);
 	}
 }

@@ -32,12 +32,12 @@ class ConfigRegistryTest {
 		assertNull(realizer.getHandler());
 		registry.applyConfig(realizer, "padded");
 		assertNotNull(realizer.getHandler());
-		assertEquals(100, realizer.maxSize);
-		assertEquals(80, realizer.minSize);
+		assertEquals(100, realizer.frameWidth);
+		assertEquals(80, realizer.frameHeight);
 		realizer.setBounds(new Rectangle2D.Double(10, 20, 50, 60));
-		assertEquals(50, realizer.maxSize);
+		assertEquals(50, realizer.frameWidth);
 		assertEquals(new Rectangle2D.Double(10, 20, 100, 80), realizer.getPreferredBounds());
-		assertEquals(100, realizer.maxSize);
+		assertEquals(100, realizer.frameWidth);
 
 		IllegalArgumentException missing = assertThrows(IllegalArgumentException.class,
 				() -> registry.applyConfig(realizer, "missing"));

@@ -25,10 +25,10 @@ public class PaddedNodeRealizer extends EditorContext implements NodeRealizer {
   private boolean adjusting;
   private double width;
   private double height;
-  private double labelX;
-  private double labelWidth;
-  private double labelY;
-  private double labelHeight;
+  private double labelTop;
+  private double labelLeft;
+  private double labelBottom;
+  private double labelRight;
   private double insetTop;
   private double insetLeft;
   private double insetBottom;
@@ -56,8 +56,8 @@ public class PaddedNodeRealizer extends EditorContext implements NodeRealizer {
     setAutoResize(true);
   }
 
-  public PaddedNodeRealizer(Settings otherStrategy) {
-    super(otherStrategy);
+  public PaddedNodeRealizer(Settings other) {
+    super(other);
     autoResize = true;
     width = 100D;
     height = 80D;
@@ -67,25 +67,25 @@ public class PaddedNodeRealizer extends EditorContext implements NodeRealizer {
     insetRight = 15D;
     // Only autoResize is taken from another PaddedNodeRealizer here; copyFrom copies the insets,
     // size and sizeToContent.
-    if (otherStrategy instanceof PaddedNodeRealizer) {
-      PaddedNodeRealizer randomstrategy = (PaddedNodeRealizer) otherStrategy;
-      autoResize = readAutoResize(randomstrategy);
+    if (other instanceof PaddedNodeRealizer) {
+      PaddedNodeRealizer realizer = (PaddedNodeRealizer) other;
+      autoResize = readAutoResize(realizer);
     }
   }
 
-  protected void copyFrom(EditorContext svncontext) {
+  protected void copyFrom(EditorContext other) {
     // autoResize stays false while super.copyFrom and the setters run, and it takes the source's
     // value only in the last step.
     setAutoResize(false);
-    super.copyFrom(svncontext);
-    if (svncontext instanceof PaddedNodeRealizer) {
-      PaddedNodeRealizer randomstrategy = (PaddedNodeRealizer) svncontext;
-      setLabelInsetsLayout(randomstrategy.getLabelInsets());
-      setInsetsLayout(randomstrategy.getInsets());
-      setWidth(randomstrategy.getWidth());
-      setHeight(randomstrategy.getHeight());
-      setSizeToContent(randomstrategy.isSizeToContent());
-      setAutoResize(randomstrategy.isAutoResize());
+    super.copyFrom(other);
+    if (other instanceof PaddedNodeRealizer) {
+      PaddedNodeRealizer realizer = (PaddedNodeRealizer) other;
+      setLabelInsetsLayout(realizer.getLabelInsets());
+      setInsetsLayout(realizer.getInsets());
+      setWidth(realizer.getWidth());
+      setHeight(realizer.getHeight());
+      setSizeToContent(realizer.isSizeToContent());
+      setAutoResize(realizer.isAutoResize());
     }
   }
 
@@ -96,30 +96,30 @@ public class PaddedNodeRealizer extends EditorContext implements NodeRealizer {
    */
   public static Map createDefaults() {
     Map map = getDefaultsFactory().createMap();
-    Defaults defaultsTFactory = new Defaults();
-    ZoomPrefs zoompreference = new ZoomPrefs(defaultsTFactory);
-    SharedPrefs sharedpreference = new SharedPrefs();
-    Class class1 = classT == null ? (classT = loadClass("m.m.C.T"))
+    Defaults defaults = new Defaults();
+    ZoomPrefs zoomPrefs = new ZoomPrefs(defaults);
+    SharedPrefs sharedPrefs = new SharedPrefs();
+    Class partClass = classT == null ? (classT = loadClass("m.m.C.T"))
         : classT;
-    map.put(class1, sharedpreference);
-    class1 = classIr == null ? (classIr = loadClass("m.m.ir"))
+    map.put(partClass, sharedPrefs);
+    partClass = classIr == null ? (classIr = loadClass("m.m.ir"))
         : classIr;
-    map.put(class1, sharedpreference);
-    class1 = classVh == null ? (classVh = loadClass("m.m.Vh"))
+    map.put(partClass, sharedPrefs);
+    partClass = classVh == null ? (classVh = loadClass("m.m.Vh"))
         : classVh;
-    map.put(class1, sharedpreference);
-    class1 = classIp == null ? (classIp = loadClass("m.m.ip"))
+    map.put(partClass, sharedPrefs);
+    partClass = classIp == null ? (classIp = loadClass("m.m.ip"))
         : classIp;
-    map.put(class1, zoompreference);
-    class1 = classQZ == null ? (classQZ = loadClass("m.m.QZ"))
+    map.put(partClass, zoomPrefs);
+    partClass = classQZ == null ? (classQZ = loadClass("m.m.QZ"))
         : classQZ;
-    map.put(class1, zoompreference);
-    class1 = classRA == null ? (classRA = loadClass("m.m.R_"))
+    map.put(partClass, zoomPrefs);
+    partClass = classRA == null ? (classRA = loadClass("m.m.R_"))
         : classRA;
-    map.put(class1, zoompreference);
-    class1 = classD == null ? (classD = loadClass("m.m.D"))
+    map.put(partClass, zoomPrefs);
+    partClass = classD == null ? (classD = loadClass("m.m.D"))
         : classD;
-    map.put(class1, zoompreference);
+    map.put(partClass, zoomPrefs);
     return map;
   }
 
@@ -128,7 +128,7 @@ public class PaddedNodeRealizer extends EditorContext implements NodeRealizer {
    * return at once, and the outer call still applies the bounds afterwards. The call also sets
    * adjusting, so the next getPreferredBounds notifies the source again.
    */
-  public void setBounds(Rectangle2D Rectangle2d) {
+  public void setBounds(Rectangle2D bounds) {
     if (updatingBounds) {
       return;
     }
@@ -141,7 +141,7 @@ public class PaddedNodeRealizer extends EditorContext implements NodeRealizer {
         updatingBounds = false;
       }
     }
-    super.setBounds(Rectangle2d);
+    super.setBounds(bounds);
   }
 
   public boolean isAutoResize() {
@@ -180,8 +180,8 @@ public class PaddedNodeRealizer extends EditorContext implements NodeRealizer {
     height = d;
   }
 
-  public Settings createCopy(Settings otherStrategy) {
-    return new PaddedNodeRealizer(otherStrategy);
+  public Settings createCopy(Settings other) {
+    return new PaddedNodeRealizer(other);
   }
 
   /**
@@ -192,27 +192,27 @@ public class PaddedNodeRealizer extends EditorContext implements NodeRealizer {
     if (sizeToContent != flag) {
       sizeToContent = flag;
       if (flag) {
-        Bounds2 Rectangle2d = getContentBounds();
-        if (Rectangle2d != null) {
-          double d = Rectangle2d.getMin().getX();
-          double d1 = Rectangle2d.getMin().getY();
-          if (width < d) {
-            width = d;
+        Bounds2 contentBounds = getContentBounds();
+        if (contentBounds != null) {
+          double minWidth = contentBounds.getMin().getX();
+          double minHeight = contentBounds.getMin().getY();
+          if (width < minWidth) {
+            width = minWidth;
           }
-          if (height < d1) {
-            height = d1;
+          if (height < minHeight) {
+            height = minHeight;
           }
         }
-        super.setBoundsLimits(minBound,
-            maxBound, width, height);
+        super.setBoundsLimits(frameX,
+            frameY, width, height);
         if (GraphTreeModel.mode != 0) {
-          width = maxSize;
-          height = minSize;
+          width = frameWidth;
+          height = frameHeight;
         }
       } else {
-        // When it is turned off, width and height are taken from maxSize and minSize.
-        width = maxSize;
-        height = minSize;
+        // When it is turned off, width and height are taken from frameWidth and frameHeight.
+        width = frameWidth;
+        height = frameHeight;
       }
       setAdjusting(true);
       refreshView();
@@ -232,8 +232,8 @@ public class PaddedNodeRealizer extends EditorContext implements NodeRealizer {
   }
 
   public Margins getLabelInsets() {
-    return new Margins(labelX, labelY, labelWidth,
-        labelHeight);
+    return new Margins(labelTop, labelBottom, labelLeft,
+        labelRight);
   }
 
   public Margins getInsets() {
@@ -265,11 +265,11 @@ public class PaddedNodeRealizer extends EditorContext implements NodeRealizer {
     setInsetsLayout(new Margins(insets));
   }
 
-  public void setInsetsLayout(Margins insetsT) {
-    insetLeft = insetsT.left;
-    insetTop = insetsT.top;
-    insetBottom = insetsT.bottom;
-    insetRight = insetsT.right;
+  public void setInsetsLayout(Margins margins) {
+    insetLeft = margins.left;
+    insetTop = margins.top;
+    insetBottom = margins.bottom;
+    insetRight = margins.right;
     if (this.config.source != null) {
       this.config.source.notifyChanged(this);
     }
@@ -279,15 +279,11 @@ public class PaddedNodeRealizer extends EditorContext implements NodeRealizer {
     setLabelInsetsLayout(new Margins(insets));
   }
 
-  /**
-   * The label fields store Margins sides: labelX holds top, labelWidth holds left, labelHeight
-   * holds right and labelY holds bottom.
-   */
-  public void setLabelInsetsLayout(Margins insetsT) {
-    labelX = insetsT.top;
-    labelWidth = insetsT.left;
-    labelHeight = insetsT.right;
-    labelY = insetsT.bottom;
+  public void setLabelInsetsLayout(Margins margins) {
+    labelTop = margins.top;
+    labelLeft = margins.left;
+    labelRight = margins.right;
+    labelBottom = margins.bottom;
     if (this.config.source != null) {
       this.config.source.notifyChanged(this);
     }
@@ -298,23 +294,23 @@ public class PaddedNodeRealizer extends EditorContext implements NodeRealizer {
    * order writeState uses. Any other version byte, or a non-zero GraphTreeModel.mode after
    * reading, throws FormatException.
    */
-  public void readState(ObjectInputStream objectinputstream)
+  public void readState(ObjectInputStream in)
       throws IOException, ClassNotFoundException {
-    switch (objectinputstream.readByte()) {
+    switch (in.readByte()) {
     case 0:
-      super.readState(objectinputstream);
-      autoResize = objectinputstream.readBoolean();
-      height = objectinputstream.readDouble();
-      width = objectinputstream.readDouble();
-      labelWidth = objectinputstream.readDouble();
-      labelY = objectinputstream.readDouble();
-      labelX = objectinputstream.readDouble();
-      labelHeight = objectinputstream.readDouble();
-      insetLeft = objectinputstream.readDouble();
-      insetBottom = objectinputstream.readDouble();
-      insetTop = objectinputstream.readDouble();
-      insetRight = objectinputstream.readDouble();
-      sizeToContent = objectinputstream.readBoolean();
+      super.readState(in);
+      autoResize = in.readBoolean();
+      height = in.readDouble();
+      width = in.readDouble();
+      labelLeft = in.readDouble();
+      labelBottom = in.readDouble();
+      labelTop = in.readDouble();
+      labelRight = in.readDouble();
+      insetLeft = in.readDouble();
+      insetBottom = in.readDouble();
+      insetTop = in.readDouble();
+      insetRight = in.readDouble();
+      sizeToContent = in.readBoolean();
       if (GraphTreeModel.mode == 0) {
         break;
       }
@@ -329,35 +325,34 @@ public class PaddedNodeRealizer extends EditorContext implements NodeRealizer {
   /**
    * Changing this field order requires the same change in readState.
    */
-  public void writeState(ObjectOutputStream objectoutputstream) throws IOException {
-    objectoutputstream.writeByte(0);
-    super.writeState(objectoutputstream);
-    objectoutputstream.writeBoolean(autoResize);
-    objectoutputstream.writeDouble(height);
-    objectoutputstream.writeDouble(width);
-    objectoutputstream.writeDouble(labelWidth);
-    objectoutputstream.writeDouble(labelY);
-    objectoutputstream.writeDouble(labelX);
-    objectoutputstream.writeDouble(labelHeight);
-    objectoutputstream.writeDouble(insetLeft);
-    objectoutputstream.writeDouble(insetBottom);
-    objectoutputstream.writeDouble(insetTop);
-    objectoutputstream.writeDouble(insetRight);
-    objectoutputstream.writeBoolean(sizeToContent);
+  public void writeState(ObjectOutputStream out) throws IOException {
+    out.writeByte(0);
+    super.writeState(out);
+    out.writeBoolean(autoResize);
+    out.writeDouble(height);
+    out.writeDouble(width);
+    out.writeDouble(labelLeft);
+    out.writeDouble(labelBottom);
+    out.writeDouble(labelTop);
+    out.writeDouble(labelRight);
+    out.writeDouble(insetLeft);
+    out.writeDouble(insetBottom);
+    out.writeDouble(insetTop);
+    out.writeDouble(insetRight);
+    out.writeBoolean(sizeToContent);
   }
 
-  static Class loadClass(String s) {
+  static Class loadClass(String name) {
     try {
-      return Class.forName(s);
-    } catch (ClassNotFoundException classnotfoundexception) {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+      return Class.forName(name);
+    } catch (ClassNotFoundException e) {
+      throw new NoClassDefFoundError(e.getMessage());
     }
   }
 
   /**
    * These package accessors read or write fields directly. Several names do not match their field:
-   * setLabelYOf writes labelHeight and setLabelHeightOf writes labelY, and getMinYOf, getMinXOf,
-   * getMinAllOf and getMaxAllOf all return minBound.
+   * getMinYOf, getMinXOf, getMinAllOf and getMaxAllOf all return frameX.
    */
   static boolean readAutoResize(PaddedNodeRealizer realizer) {
     return realizer.autoResize;
@@ -367,68 +362,68 @@ public class PaddedNodeRealizer extends EditorContext implements NodeRealizer {
     return realizer.config;
   }
 
-  static double setLabelYOf(PaddedNodeRealizer realizer, double d) {
-    return realizer.labelHeight = d;
+  static double setLabelRightOf(PaddedNodeRealizer realizer, double d) {
+    return realizer.labelRight = d;
   }
 
   static double getMinYOf(PaddedNodeRealizer realizer) {
-    return realizer.minBound;
+    return realizer.frameX;
   }
 
   static double getMaxHeightOf(PaddedNodeRealizer realizer) {
-    return realizer.maxSize;
+    return realizer.frameWidth;
   }
 
   static double getMinXOf(PaddedNodeRealizer realizer) {
-    return realizer.minBound;
+    return realizer.frameX;
   }
 
   static double getHeightOf(PaddedNodeRealizer realizer) {
-    return realizer.maxSize;
+    return realizer.frameWidth;
   }
 
-  static double setLabelXOf(PaddedNodeRealizer realizer, double d) {
-    return realizer.labelX = d;
+  static double setLabelTopOf(PaddedNodeRealizer realizer, double d) {
+    return realizer.labelTop = d;
   }
 
   static double getMinWidthOf(PaddedNodeRealizer realizer) {
-    return realizer.maxBound;
+    return realizer.frameY;
   }
 
   static double getWidthOf(PaddedNodeRealizer realizer) {
-    return realizer.maxBound;
+    return realizer.frameY;
   }
 
-  static double setLabelWidthOf(PaddedNodeRealizer realizer, double d) {
-    return realizer.labelWidth = d;
+  static double setLabelLeftOf(PaddedNodeRealizer realizer, double d) {
+    return realizer.labelLeft = d;
   }
 
   static double getMaxWidthOf(PaddedNodeRealizer realizer) {
-    return realizer.maxBound;
+    return realizer.frameY;
   }
 
   static double getMinHeightOf(PaddedNodeRealizer realizer) {
-    return realizer.minSize;
+    return realizer.frameHeight;
   }
 
   static double getMaxXOf(PaddedNodeRealizer realizer) {
-    return realizer.maxBound;
+    return realizer.frameY;
   }
 
   static double getMinSizeOf(PaddedNodeRealizer realizer) {
-    return realizer.minSize;
+    return realizer.frameHeight;
   }
 
-  static double setLabelHeightOf(PaddedNodeRealizer realizer, double d) {
-    return realizer.labelY = d;
+  static double setLabelBottomOf(PaddedNodeRealizer realizer, double d) {
+    return realizer.labelBottom = d;
   }
 
   static double getMinAllOf(PaddedNodeRealizer realizer) {
-    return realizer.minBound;
+    return realizer.frameX;
   }
 
   static double getMaxAllOf(PaddedNodeRealizer realizer) {
-    return realizer.minBound;
+    return realizer.frameX;
   }
 
   static boolean setAutoResizeOf(PaddedNodeRealizer realizer, boolean flag) {
