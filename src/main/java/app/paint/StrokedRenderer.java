@@ -43,26 +43,26 @@ public abstract class StrokedRenderer
 
     @Override
     public void render(ShapeItem shape, Graphics2D graphics) {
-        OrientedRectangle transform;
+        OrientedRectangle box;
 
         if (!shape.visible) {
             return;
         }
 
-        transform = shape.getBox();
+        box = shape.getBox();
 
         // Up vector (0, -1) needs no rotation. The anchor is the lower-left corner, so anchor (10,
         // 50) and size 30x20 paint at (10, 30, 30, 20).
-        if (transform.getUpY() == -1) {
-            double maxY;
-            double width;
+        if (box.getUpY() == -1) {
             double height;
+            double width;
+            double top;
 
-            maxY = transform.getHeight();
-            width = transform.getWidth();
-            height = transform.getAnchorY() - maxY;
+            height = box.getHeight();
+            width = box.getWidth();
+            top = box.getAnchorY() - height;
 
-            shape.paintContent(graphics, transform.getAnchorX(), height, width, maxY);
+            shape.paintContent(graphics, box.getAnchorX(), top, width, height);
 
             if (!Settings.alternateFlow) {
                 return;
@@ -76,27 +76,27 @@ public abstract class StrokedRenderer
             AffineTransform orientation;
             double width;
             double height;
-            double cos, sin;
-            double cosu, sinv;
+            double upX, upY;
+            double minusUpY, minusUpX;
 
-            width = transform.getWidth();
-            height = transform.getHeight();
-            cos = transform.getUpX();
-            sin = transform.getUpY();
+            width = box.getWidth();
+            height = box.getHeight();
+            upX = box.getUpX();
+            upY = box.getUpY();
 
             // Maps local x to (-upY, upX) and local y to minus up, with the origin at anchor +
             // height*up. Up (0, -1) reduces to a plain shift to (anchorX, anchorY - height).
-            if (!isSelected() || sin <= 0.0) {
-                cosu = -sin;
-                sinv = -cos;
+            if (!isSelected() || upY <= 0.0) {
+                minusUpY = -upY;
+                minusUpX = -upX;
 
                 orientation = new AffineTransform(
-                    cosu,
-                    cos,
-                    sinv,
-                    cosu,
-                    transform.getAnchorX() + height * cos,
-                    transform.getAnchorY() + height * sin
+                    minusUpY,
+                    upX,
+                    minusUpX,
+                    minusUpY,
+                    box.getAnchorX() + height * upX,
+                    box.getAnchorY() + height * upY
                 );
             }
             else {
@@ -104,12 +104,12 @@ public abstract class StrokedRenderer
                 // turned 180° so it stays upright. Up (0, 1), anchor (100, 40), width 30 spans x
                 // 70..100 from y 40 down.
                 orientation = new AffineTransform(
-                    sin,
-                    -cos,
-                    cos,
-                    sin,
-                    transform.getAnchorX() - width * sin,
-                    transform.getAnchorY() + width * cos
+                    upY,
+                    -upX,
+                    upX,
+                    upY,
+                    box.getAnchorX() - width * upY,
+                    box.getAnchorY() + width * upX
                 );
 
                 if (Settings.alternateFlow) {
@@ -246,13 +246,13 @@ public abstract class StrokedRenderer
      * unchanged.
      */
     OrientedRectangle transformBounds(ShapeItem shape, OrientedRectangle out) {
-        OrientedRectangle transform;
+        OrientedRectangle box;
 
-        transform = shape.getBox();
-        if (transform.getUpY() > 0.0) {
+        box = shape.getBox();
+        if (box.getUpY() > 0.0) {
             out = new OrientedRectangle(
-                transform.getWidth() - out.getAnchorX(),
-                -transform.getHeight() - out.getAnchorY(),
+                box.getWidth() - out.getAnchorX(),
+                -box.getHeight() - out.getAnchorY(),
                 out.getWidth(),
                 out.getHeight(),
                 -out.getUpX(),
@@ -262,12 +262,9 @@ public abstract class StrokedRenderer
         return out;
     }
 
-    /**
-     * Cap 2 is BasicStroke.CAP_SQUARE and join 0 is JOIN_MITER, with a miter limit of 1.6.
-     */
     private static BasicStroke createStroke(int thickness) {
         return new BasicStroke(
-            thickness, 2, 0, 1.6f
+            thickness, BasicStroke.CAP_SQUARE, BasicStroke.JOIN_MITER, 1.6f
         );
     }
 
