@@ -892,18 +892,18 @@ public class OrthogonalEdgeEditMode extends EdgeEditMode {
     diagram.geom.Point b1 = pointAt(path, 1);
 
     diagram.geom.Vector delta = new diagram.geom.Vector(b1, b0);
-    boolean hupL = !(Math.abs(delta.dx()) > Math.abs(delta.dy()));
-    boolean vInitial = !hupL;
+    boolean vertical = !(Math.abs(delta.dx()) > Math.abs(delta.dy()));
+    boolean initialHorizontal = !vertical;
 
     if (count > 2) {
       PathPoint p = path.firstPoint();
-      if (hupL) {
+      if (vertical) {
         p.setPosition(b0.x, p.getY());
       } else {
         p.setPosition(p.getX(), b0.y);
       }
       b0 = new diagram.geom.Point(p.getX(), p.getY());
-      hupL = !hupL;
+      vertical = !vertical;
     }
 
     for (int i = 1; i < path.size(); ++i) {
@@ -913,7 +913,7 @@ public class OrthogonalEdgeEditMode extends EdgeEditMode {
       delta = new diagram.geom.Vector(b1c, b0);
 
       // the previous point lies on the axis of the current segment
-      if (((delta.dy() == 0) && hupL) || ((delta.dx() == 0) && !hupL)) {
+      if (((delta.dy() == 0) && vertical) || ((delta.dx() == 0) && !vertical)) {
         path.removePoint(path.getPoint(i - 1));
         b0 = b1c;
         --count;
@@ -922,26 +922,26 @@ public class OrthogonalEdgeEditMode extends EdgeEditMode {
       }
 
       // check if a corner must be added
-      if ((Math.abs(delta.dx()) > Math.abs(delta.dy())) == hupL) {
+      if ((Math.abs(delta.dx()) > Math.abs(delta.dy())) == vertical) {
         PathPoint p2 = path.insertPoint(0, 0, p, 1);
         ++i;
         ++count;
-        if (hupL) {
+        if (vertical) {
           p2.setPosition(b0.x, p.getY());
         } else {
           p2.setPosition(p.getX(), b0.y);
         }
         b0 = new diagram.geom.Point(p.getX(), p.getY());
-        hupL = !hupL;
+        vertical = !vertical;
       }
 
-      if (hupL) {
+      if (vertical) {
         p.setPosition(b0.x, p.getY());
       } else {
         p.setPosition(p.getX(), b0.y);
       }
       b0 = new diagram.geom.Point(p.getX(), p.getY());
-      hupL = !hupL;
+      vertical = !vertical;
     }
 
     b0 = pointAt(path, count - 2);
@@ -951,14 +951,14 @@ public class OrthogonalEdgeEditMode extends EdgeEditMode {
     // The last bend lies on the axis of the segment into the target, so it is normally dropped.
     // With exactly one bend, the dot-product test compares that segment with the previous one, and
     // a duplicate bend is added instead of removing it.
-    if (((delta.dy() == 0) && hupL) || ((delta.dx() == 0) && !hupL && count > 2)) {
+    if (((delta.dy() == 0) && vertical) || ((delta.dx() == 0) && !vertical && count > 2)) {
       if (count == 3) {
         diagram.geom.Point b2 = pointAt(path, count - 3);
         diagram.geom.Vector d2 = new diagram.geom.Vector(b2, b0);
         if (d2.dy() * delta.dy() + d2.dx() * delta.dx() > 0) {
           path.addPoint(b0.getX(), b0.getY());
           ++count;
-          return vInitial;
+          return initialHorizontal;
         }
       }
       path.removePoint(path.lastPoint());
@@ -976,12 +976,12 @@ public class OrthogonalEdgeEditMode extends EdgeEditMode {
       b1 = pointAt(path, count - 1);
       delta = new diagram.geom.Vector(b1, b0);
       ad = delta.length();
-      hupL = !hupL;
+      vertical = !vertical;
     }
 
     if (path.size() == 0) {
       if (b0.x == b1.x || b0.y == b1.y) {
-        return vInitial;
+        return initialHorizontal;
       }
       // end points are not aligned, add two bends
       if (Math.abs(delta.dy()) < Math.abs(delta.dx())) {
@@ -999,14 +999,14 @@ public class OrthogonalEdgeEditMode extends EdgeEditMode {
       }
     } else if (delta.dx() != 0 && delta.dy() != 0) {
       // make the last segment orthogonal
-      if (!hupL) {
+      if (!vertical) {
         path.lastPoint().setPosition(b0.x, b1.getY());
       } else {
         path.lastPoint().setPosition(b1.getX(), b0.y);
       }
-      return vInitial;
+      return initialHorizontal;
     }
-    return vInitial;
+    return initialHorizontal;
   }
 
   /**

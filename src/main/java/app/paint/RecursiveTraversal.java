@@ -58,7 +58,7 @@ class RecursiveTraversal implements Traversal {
 	 * without a hierarchy, parents are not checked.
 	 */
 	private boolean isReachableNode(Graph g, Node n) {
-		if (g.isSelected(n) || hasAnyEdge(g, n) || hasActiveEdge(g, n)) {
+		if (g.isSelected(n) || hasSelectedLabel(g, n) || hasActiveEdge(g, n)) {
 			return true;
 		}
 		if (includeParents) {
@@ -75,7 +75,7 @@ class RecursiveTraversal implements Traversal {
 	 * An edge counts if it, one of its path items, or either end node counts.
 	 */
 	private boolean isReachableEdge(Graph g, Link e) {
-		return g.isSelected(e) || hasActiveItem(g, e)
+		return g.isSelected(e) || hasSelectedEdgeLabel(g, e)
 				|| isReachableNode(g, e.getSource())
 				|| isReachableNode(g, e.getTarget());
 	}
@@ -93,7 +93,7 @@ class RecursiveTraversal implements Traversal {
 		return false;
 	}
 
-	private boolean hasAnyEdge(Graph g, Node n) {
+	private boolean hasSelectedLabel(Graph g, Node n) {
 		Settings info = g.getSettings(n);
 		for (int i = 0; i < info.itemCount(); i++) {
 			if (info.getItem(i).isSelected()) {
@@ -103,7 +103,7 @@ class RecursiveTraversal implements Traversal {
 		return false;
 	}
 
-	private boolean hasActiveItem(Graph g, Link e) {
+	private boolean hasSelectedEdgeLabel(Graph g, Link e) {
 		EdgePath graphics = g.getEdgePath(e);
 		for (int i = 0; i < graphics.itemCount(); i++) {
 			if (graphics.getItem(i).isSelected()) {
