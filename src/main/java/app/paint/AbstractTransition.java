@@ -11,12 +11,12 @@ abstract class AbstractTransition
     final Graph model;
     final AnimatedValue first;
     final AnimatedValue second;
-    final AnimatedPoint firstCurve;
-    final AnimatedPoint secondShape;
+    final AnimatedPoint firstPoint;
+    final AnimatedPoint secondPoint;
     final Interpolator easing;
     final AnimationListener callback;
 
-    TransitionFrame shapes;
+    TransitionFrame frame;
     boolean active;
     EditorView options;
 
@@ -32,10 +32,10 @@ abstract class AbstractTransition
         this.model = model;
         this.first = state0;
         this.second = state1;
-        this.firstCurve = path0;
+        this.firstPoint = path0;
         // The end point is reached through a wrapper holding this transition; the start point is
         // used directly.
-        this.secondShape = new DelegatingPoint(this, path1);
+        this.secondPoint = new DelegatingPoint(this, path1);
         this.easing = easing;
         this.callback = callback;
 
@@ -48,18 +48,18 @@ abstract class AbstractTransition
         // Easing advances first, so the values written next belong to this progress.
         easing.advance(progress);
 
-        fillShapes(shapes);
+        fillFrame(frame);
     }
 
     @Override
     public void finish() {
-        // The listener sees the frame before it leaves the model. After this, shapes is null until
+        // The listener sees the frame before it leaves the model. After this, frame is null until
         // the next refresh.
         if (callback != null) {
-            callback.onFinish(shapes);
+            callback.onFinish(frame);
         }
-        model.removeFrame(shapes);
-        shapes = null;
+        model.removeFrame(frame);
+        frame = null;
 
         super.finish();
     }
@@ -68,14 +68,14 @@ abstract class AbstractTransition
      * Frame values must have at least six slots: 0-1 hold the two values, 2-3 the first point and
      * 4-5 the second.
      */
-    void fillShapes(TransitionFrame out) {
+    void fillFrame(TransitionFrame out) {
         TransitionFrame.valuesOf(out)[0] = first.getValue();
         TransitionFrame.valuesOf(out)[1] = second.getValue();
 
-        TransitionFrame.valuesOf(out)[2] = firstCurve.getX();
-        TransitionFrame.valuesOf(out)[3] = firstCurve.getY();
-        TransitionFrame.valuesOf(out)[4] = secondShape.getX();
-        TransitionFrame.valuesOf(out)[5] = secondShape.getY();
+        TransitionFrame.valuesOf(out)[2] = firstPoint.getX();
+        TransitionFrame.valuesOf(out)[3] = firstPoint.getY();
+        TransitionFrame.valuesOf(out)[4] = secondPoint.getX();
+        TransitionFrame.valuesOf(out)[5] = secondPoint.getY();
     }
 
 }

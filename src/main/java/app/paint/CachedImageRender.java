@@ -46,15 +46,15 @@ final class CachedImageRender
 
         surface = ImageEffects.createSurface(graph, clip);
 
-        shapes = new TransitionFrame(surface);
+        frame = new TransitionFrame(surface);
 
         // The frame is filled before it is added to the model, so its first paint already has
         // current values.
-        fillShapes(shapes);
-        model.addFrame(shapes);
+        fillFrame(frame);
+        model.addFrame(frame);
 
         if (callback != null) {
-            callback.onStart(shapes);
+            callback.onStart(frame);
         }
         super.refresh();
     }
@@ -78,7 +78,7 @@ final class CachedImageRender
         srcImage = ImageEffects.filter(FadeSteps.OPERATIONS[index][0], image, null);
         ImageEffects.filter(
             FadeSteps.OPERATIONS[index][1], srcImage, Surface.imageOf((Surface)TransitionFrame.surfaceOf(
-                                                    shapes
+                                                    frame
                                                    ))
         );
     }

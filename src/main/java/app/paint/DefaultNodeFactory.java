@@ -18,13 +18,13 @@ public class DefaultNodeFactory
     }
 
     @Override
-    public Node newLeaf(GraphModel node, Object data) {
-        return node.createNode();
+    public Node newLeaf(GraphModel graph, Object data) {
+        return graph.createNode();
     }
 
     @Override
-    public Edge newEdge(GraphModel node, Node tail, Node head, Object quality) {
-        return node.createEdge(tail, head);
+    public Edge newEdge(GraphModel graph, Node tail, Node head, Object quality) {
+        return graph.createEdge(tail, head);
     }
 
 }

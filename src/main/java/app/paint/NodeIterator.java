@@ -13,10 +13,10 @@ final class NodeIterator
     private final EdgeCursor iterator;
     private final EdgeCollector owner;
 
-     NodeIterator(final EdgeCollector owner, Node nodes) {
+     NodeIterator(final EdgeCollector owner, Node node) {
         this.owner = owner;
 
-        iterator = nodes.edges();
+        iterator = node.edges();
     }
 
     /**

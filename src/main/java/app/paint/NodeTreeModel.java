@@ -16,16 +16,16 @@ import app.strings.NodeCursor;
 public class NodeTreeModel
     implements TreeModel {
 
-    private GraphModel tree;
+    private GraphModel graph;
     private Object root;
 
     private ItemList listeners;
 
-    public NodeTreeModel(GraphModel tree) {
+    public NodeTreeModel(GraphModel graph) {
         // The sentinel root is compared by identity everywhere, never with equals.
         root = "ROOT";
 
-        this.tree = tree;
+        this.graph = graph;
         listeners = new ItemList();
     }
 
@@ -36,7 +36,7 @@ public class NodeTreeModel
         if (node == root) {
             NodeCursor subnodes;
 
-            subnodes = tree.nodes();
+            subnodes = graph.nodes();
 
             for (int i = 0; i < index; ++i) {
                 subnodes.next();
@@ -54,7 +54,7 @@ public class NodeTreeModel
     @Override
     public int getChildCount(Object node) {
         if (node == root) {
-            return tree.nodeCount();
+            return graph.nodeCount();
         }
         return 0;
     }

@@ -38,8 +38,8 @@ abstract class NodeWithChildren
         this.children = children;
     }
 
-    void addChild(Node root) {
-        children.add(root);
+    void addChild(Node child) {
+        children.add(child);
     }
 
 }

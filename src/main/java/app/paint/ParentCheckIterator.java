@@ -7,13 +7,13 @@ import app.strings.Node;
 final class ParentCheckIterator
     implements StepTask {
 
-    private final EdgeCursor nodes;
+    private final EdgeCursor edges;
     private final GroupEdgeCollector owner;
 
     ParentCheckIterator(GroupEdgeCollector owner, Node leaf) {
         this.owner = owner;
 
-        nodes = leaf.edges();
+        edges = leaf.edges();
     }
 
     /**
@@ -21,12 +21,12 @@ final class ParentCheckIterator
      * after every edge of the leaf is consumed.
      */
     public boolean hasNext() {
-        while (nodes.ok()) {
+        while (edges.ok()) {
             if (owner.pending.isEmpty()) {
                 Edge edge;
                 Node parent;
 
-                edge = nodes.edge();
+                edge = edges.edge();
 
                 parent = owner.hierarchy.getParent(edge.source());
 
@@ -37,7 +37,7 @@ final class ParentCheckIterator
                     owner.collect(edge);
                 }
 
-                nodes.next();
+                edges.next();
 
                 if (!Settings.alternateFlow) {
                     continue;
@@ -46,7 +46,7 @@ final class ParentCheckIterator
             break;
         }
 
-        return !nodes.ok();
+        return !edges.ok();
     }
 
 }

@@ -41,15 +41,15 @@ class ShapeTransition
     @Override
     public void refresh() {
         // A fresh frame on every start; finish removes it from the model and drops it.
-        shapes = new TransitionFrame(graph);
+        frame = new TransitionFrame(graph);
 
         // Filled before it is added, so the first paint shows the start values rather than an
         // empty frame.
-        fillShapes(shapes);
-        model.addFrame(shapes);
+        fillFrame(frame);
+        model.addFrame(frame);
 
         if (callback != null) {
-            callback.onStart(shapes);
+            callback.onStart(frame);
         }
         super.refresh();
     }

@@ -27,7 +27,7 @@ final class ForwardingNodeAccess implements NodeAccess {
     return delegate.findValue(propName);
   }
   
-   public Object putValue(String s, Object obj) {
-        return delegate.putValue(s, obj);
+   public Object putValue(String name, Object value) {
+        return delegate.putValue(name, value);
     }
 }
