@@ -15,8 +15,8 @@ final class SelectionAdapter extends BoolAdapter {
 	}
 
 	@Override
-	public void setSelected(Object d, boolean on) {
-		graph.setSelected((Link) d, on);
+	public void setSelected(Object item, boolean on) {
+		graph.setSelected((Link) item, on);
 	}
 
 	@Override
