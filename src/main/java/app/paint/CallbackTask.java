@@ -12,9 +12,9 @@ class CallbackTask extends BaseTask {
 	private final Runnable doneListener;
 
 	CallbackTask(TaskOwner owner, EditorView editor, Graph g,
-			Layouter view, boolean real, TaskListener listener,
+			Layouter layouter, boolean real, TaskListener listener,
 			Runnable doneListener) {
-		super(owner, editor, g, view, real);
+		super(owner, editor, g, layouter, real);
 		this.owner = owner;
 		this.listener = listener;
 		this.doneListener = doneListener;
